@@ -1,0 +1,546 @@
+package app.history;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import valvovex.callerid.Activity.MainActivity;
+import valvovex.callerid.R;
+import valvovex.callerid.Service.LocationService;
+
+import b.t.y;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
+
+import d.d.b.b.i.b_2;
+import d.d.b.b.i.c_2;
+import d.d.b.b.i.h.h;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a_2, b_2.b_3, c_2, LocationListener {
+
+    public View rootView;
+
+    public FloatingActionButton start;
+    public FloatingActionButton stop;
+    public TextView txtDuration;
+    public TextView txtDistance;
+    public ImageView btnShareApp;
+    public static b_2 googleMap;
+
+    public LocationManager locationManager;
+    public Location location;
+
+
+    //Timer and miliseconds for timer
+    public Runnable timerTask;
+    public final Handler handler = new Handler();
+    public long milliseconds = 0;
+    public int distance=0;
+
+    //Recieve GPS point
+    public BroadcastReceiver br;
+    public BroadcastReceiver br_point;
+
+    //store all gps point
+    public ArrayList<LatLng> points = null;
+    public ArrayList<String> stringPoints = null;
+
+    public h polylineOptions;
+
+    public boolean rec = false;
+
+    @Override
+    public void W() {
+        F = true;
+        MainActivity.context.unregisterReceiver(br);
+        MainActivity.context.unregisterReceiver(br_point);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.map_layout, null);
+
+
+        start = (FloatingActionButton) rootView.findViewById(R.id.start);
+        stop = (FloatingActionButton) rootView.findViewById(R.id.stop);
+        txtDuration = (TextView) rootView.findViewById(R.id.mTimeTotal);
+        txtDistance = (TextView) rootView.findViewById(R.id.mDistance);
+        btnShareApp = (ImageView) rootView.findViewById(R.id.mShareApp);
+
+
+        timerTask = new ElapsedTimeTicker(
+                this);
+
+        SharedPreferences preferences = n().getSharedPreferences("gpstracker", Context.MODE_PRIVATE);
+        // A saved "rec" flag means recording was still on when the view was last torn down, so the
+        // stop button and timer are restored instead of the start button.
+        if (preferences.getBoolean("rec", false)) {
+            start.setVisibility(View.GONE);
+            stop.setVisibility(View.VISIBLE);
+            //start timer
+            //find difference  between start time and last time
+            SimpleDateFormat df = new SimpleDateFormat("hh:mm:ss aa");
+            String format = df.format(Calendar.getInstance().getTime());
+
+            try {
+                Date date = df.parse(format);
+                // A missing "startrectime" parses from an empty string and throws ParseException,
+                // which leaves milliseconds at zero and the timer not started.
+                Date oldDate = df.parse(preferences.getString("startrectime", ""));
+
+
+                // Both times are parsed from a time-of-day string with no date, so the difference
+                // is only correct within the same day; a recording that crosses midnight, or noon
+                // in the 12-hour pattern, gives a negative or short value.
+                milliseconds = date.getTime() - oldDate.getTime();
+
+                //show the difference
+                handler.postDelayed(timerTask, 50);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
+
+        locationManager = (LocationManager) c().getSystemService("idloc");
+        if (ContextCompat.checkSelfPermission(MainActivity.context,
+                Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+
+            requestPermissions(
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+
+                    0);
+        }
+
+        ConnectivityManager connManager = (ConnectivityManager) MainActivity.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mWifi = connManager.getActiveNetworkInfo();
+
+        boolean networkEnabled = mWifi != null;
+
+        if (networkEnabled) {
+            //Network
+            locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+
+            if (ContextCompat.checkSelfPermission(MainActivity.context,
+                    Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(MainActivity.context,
+                    Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0,
+                        0, this);
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
+               // Updates are requested and then removed straight away, so this branch leaves no
+               // listener registered with either provider.
+               locationManager.removeUpdates(this);
+
+            }
+
+        } else {
+            try {
+
+                if (ContextCompat.checkSelfPermission(MainActivity.context,
+                        Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(MainActivity.context,
+                        Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+
+                    // Here the listener is the activity cast to LocationListener, not this
+                    // fragment; the cast throws if the activity does not implement it, and the
+                    // catch turns that into the "GPS not Found" toast.
+                    locationManager.requestLocationUpdates(
+                            LocationManager.GPS_PROVIDER,
+                            30000,
+                            50,
+                            ((LocationListener) MainActivity.context)
+                    );
+
+                }
+            } catch (Exception e) {
+
+                Toast.makeText(MainActivity.context, "GPS not Found", Toast.LENGTH_LONG).show();
+            }
+        }
+
+
+        points = new ArrayList<LatLng>();
+        stringPoints = new ArrayList<String>();
+
+        polylineOptions = new h();
+        polylineOptions.d =(Color.RED);
+        polylineOptions.c = (5);
+
+        br = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context arg0, Intent intent) {
+                // Each broadcast carries the whole track so far, so the lists are rebuilt from
+                // scratch rather than appended to.
+                points.clear();
+                stringPoints.clear();
+
+                ArrayList<String> str_points = intent.getStringArrayListExtra("points");
+                // stringPoints is replaced by the intent's list, which the stop handler later
+                // joins and saves as the recorded track.
+                stringPoints = intent.getStringArrayListExtra("points");
+
+
+                int newDistance = intent.getIntExtra("distance", 0);
+
+                // Each entry is "lat,lng"; an entry without a comma or with non-numeric parts
+                // throws and ends this receive.
+                for (int i = 0; i < str_points.size(); i++) {
+                    String[] split = str_points.get(i).split(",");
+                    points.add(new LatLng(Double.parseDouble(split[0]), Double.parseDouble(split[1])));
+                }
+
+                // Only the newest point is added to the shared polyline, so the drawn line grows
+                // by one segment per broadcast; an empty list throws here.
+                String split[] = str_points.get(str_points.size() - 1).split(",");
+                polylineOptions.b_4.add(new LatLng(Double.parseDouble(split[0]), Double.parseDouble(split[1])));
+                googleMap.a(polylineOptions);
+
+                // Distance is in metres; from 1000 up it is shown as whole kilometres by integer
+                // division, so 1999 shows as "1Km".
+                if (newDistance < 1000) {
+                    txtDistance.setText(String.valueOf(newDistance) + "m");
+                } else {
+                    txtDistance.setText(String.valueOf(newDistance / 1000) + "Km");
+                }
+                distance = newDistance;
+
+            }
+        };
+
+        br_point = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context arg0, Intent intent) {
+                if (googleMap != null)
+                    googleMap.a();
+
+                ArrayList<LatLng> all_points = new ArrayList<LatLng>();
+                String str_point = intent.getStringExtra("point");
+                // The stored track string is "lat,lng:lat,lng:" with a trailing colon, so the last
+                // character is dropped before splitting; a string of length 0 or 1 draws nothing.
+                if (str_point.length() > 1) {
+                    String str = str_point.substring(0, str_point.length() - 1);
+                    String[] split_str = str.split(":");
+
+                    for (int i = 0; i < split_str.length; i++) {
+                        String[] point_s = split_str[i].split(",");
+                        all_points.add(new LatLng(Double.parseDouble(point_s[0]), Double.parseDouble(point_s[1])));
+                    }
+
+
+                    h polylineOptions = new h();
+                    polylineOptions.d = (Color.RED);
+                    polylineOptions.c = (5);
+
+                    for (LatLng latlng : all_points) {
+                        polylineOptions.b_4.add(latlng);
+                    }
+
+
+                    googleMap.a(polylineOptions);
+
+                    d.d.b.b.i.h.e_2 start_marker = new d.d.b.b.i.h.e_2();
+                    d.d.b.b.i.h.e_2 end_marker = new d.d.b.b.i.h.e_2();
+
+                    // Markers go on the first and last points of the saved track.
+                    start_marker.a(all_points.get(0));
+                    end_marker.a(all_points.get(all_points.size() - 1));
+
+                    start_marker.e = y.a(R.drawable.pin_start);
+                    end_marker.e =  y.a(R.drawable.pin_stop);
+
+                    start_marker.c=("Start");
+                    end_marker.c = ("End");
+
+                    googleMap.a(start_marker);
+                    googleMap.a(end_marker);
+
+
+                }
+            }
+        };
+        // Both receivers are registered on the activity but unregistered in W through
+        // MainActivity.context; they must be the same context for unregistering to succeed.
+        ContextCompat.registerReceiver(MainActivity.activity, br,// to receive gps location
+                new IntentFilter("idloc"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(MainActivity.activity, br_point,// to receive a track to draw
+                new IntentFilter("points"), ContextCompat.RECEIVER_NOT_EXPORTED);
+
+
+        start.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Snackbar.make(view, "Start Recording!", Snackbar.LENGTH_LONG)
+                        .setAction("Action", null).h();
+
+                if (googleMap != null)
+                    googleMap.a();
+                try {
+                    // A fresh polyline per recording keeps points from an earlier track off the
+                    // new one.
+                    polylineOptions = new h();
+                    polylineOptions.d = (Color.RED);
+                    polylineOptions.c = (5);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+              c().startService(new Intent(n(), LocationService.class));
+
+
+                handler.postDelayed(timerTask, 50);
+
+
+                start.setVisibility(View.GONE);
+                stop.setVisibility(View.VISIBLE);
+
+                SimpleDateFormat df = new SimpleDateFormat("hh:mm:ss aa");
+                String format = df.format(Calendar.getInstance().getTime());
+
+                SharedPreferences.Editor editor = n().getSharedPreferences("gpstracker", Context.MODE_PRIVATE).edit();
+                editor.putBoolean("rec", true);
+                // The start time is stored so a recreated view can work out how long recording has
+                // run.
+                editor.putString("startrectime", format);
+                editor.commit();
+            }
+        });
+
+        stop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Snackbar.make(view, "stop Recording!!", Snackbar.LENGTH_LONG)
+                        .setAction("Action", null).h();
+
+               c().stopService(new Intent(n(), LocationService.class));
+
+                handler.removeCallbacks(timerTask);
+
+
+
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
+                String currentDateandTime = sdf.format(new Date());
+
+                SharedPreferences preferences = n().getSharedPreferences("gpstracker", Context.MODE_PRIVATE);
+
+                SharedPreferences.Editor editor = n().getSharedPreferences("gpstracker", Context.MODE_PRIVATE).edit();
+                // Tracks are kept as numbered keys 1..size; size is bumped first so the new track
+                // gets the next free index.
+                int size = preferences.getInt("size", 0);
+                size++;
+                editor.putInt("size", size);
+                // distance holds the last value from the "idloc" broadcast, so a recording with no
+                // broadcast saves 0.
+                editor.putInt("distance" + size, distance);
+                editor.putString("name" + size, currentDateandTime);
+                editor.putString("date" + size, currentDateandTime);
+
+
+
+
+                String strPoint = "";
+                for (int i = 0; i < stringPoints.size(); i++) {
+                    // Joined as "lat,lng:" per point, the format the "points" receiver parses
+                    // back.
+                    strPoint += stringPoints.get(i) + ":";
+                }
+
+                editor.putString("points" + size, strPoint);
+                editor.putString("time" + size, txtDuration.getText().toString());
+                editor.putBoolean("rec", false);
+                editor.commit();
+
+                // Resetting here lets the next start count from zero.
+                milliseconds = 0;
+                start.setVisibility(View.VISIBLE);
+                stop.setVisibility(View.GONE);
+
+                // Tells listeners that a new track was saved.
+                MainActivity.context.sendBroadcast(new Intent().setAction("updatehistory"));
+            }
+        });
+
+        ((SupportMapFragment) m().a(R.id.map)).a(this);
+
+        btnShareApp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(Intent.ACTION_SEND);
+                i.setType("text/plain");
+                i.putExtra(Intent.EXTRA_SUBJECT, "Personal Tracker GPS");
+                String sAux = "Download this Application from https://play.google.com/store/apps/details?id=com.example.app";
+                i.putExtra(Intent.EXTRA_TEXT, sAux);
+                c().startActivity(Intent.createChooser(i, "Share App"));
+            }
+        });
+
+        return rootView;
+    }
+
+    @Override
+    public void j0() {
+        F = true;
+        locationManager = (LocationManager) c().getSystemService(
+                "idloc");
+        if(googleMap == null){
+            return;
+        }
+        if (ContextCompat.checkSelfPermission(
+                c(),
+                Manifest.permission.ACCESS_FINE_LOCATION
+        ) != PackageManager.PERMISSION_GRANTED) {
+
+            y.a(
+                MainActivity.activity,
+            1,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            true
+            );
+        } else if(googleMap != null){
+
+            googleMap.a(true);
+
+            boolean isGPSEnabled = locationManager
+                    .isProviderEnabled(LocationManager.GPS_PROVIDER);
+
+            locationManager
+                    .isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+
+            if(isGPSEnabled) {
+                locationManager.requestLocationUpdates(
+                        LocationManager.GPS_PROVIDER,
+                        5000,
+                        100, this
+                );
+            }
+
+            // The last known fix is only fetched when a location is already held, so with location
+            // still null the camera is never moved here.
+            if(location != null) {
+                location = locationManager
+                        .getLastKnownLocation(LocationManager.GPS_PROVIDER);
+
+
+
+
+                googleMap.a(y.a(new LatLng(location.getLatitude(), location.getLongitude())));
+                // Zoom 18 on opening the map, closer than the 15 used while recording.
+                googleMap.b(y.a(new LatLng(location.getLatitude(), location.getLongitude()), 18.0F));
+
+            }
+        }
+
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+
+        boolean service_running = false;
+        ActivityManager manager = ((ActivityManager) MainActivity.context.getSystemService(Context.ACTIVITY_SERVICE));
+        // The camera only follows the user while LocationService is running, that is while a track
+        // is being recorded.
+        for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (LocationService.class.getName().equals(service.service.getClassName())) {
+                service_running = true;
+            }
+        }
+
+        if (service_running == true){
+            googleMap.a(y.a(new LatLng(location.getLatitude(), location.getLongitude())));
+            googleMap.b(y.a(new LatLng(location.getLatitude(), location.getLongitude()), 15.0F));
+        }
+
+    }
+
+    @Override
+    public void onProviderDisabled(String provider) {
+    }
+
+    @Override
+    public void onProviderEnabled(String provider) {
+    }
+
+    @Override
+    public void onStatusChanged(String provider, int status,
+                                Bundle extras) {
+    }
+
+    // Called once the map is ready
+    @Override
+    public void a(b_2 map) {
+
+        // The map is kept in a static field, so it outlives this fragment instance and receivers
+        // that test it for null see the last map handed over.
+        googleMap = map;
+        googleMap.a((b_2.b_3) this);
+        googleMap.a((b_2.a_2) this);
+
+        if (ContextCompat.checkSelfPermission(
+                MainActivity.activity,
+                Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+
+            y.a(MainActivity.activity, 1, Manifest.permission.ACCESS_FINE_LOCATION, true);
+        } else if(googleMap != null){
+
+            googleMap.a(true);
+
+            boolean isGPSEnabled = locationManager
+                    .isProviderEnabled(LocationManager.GPS_PROVIDER);
+
+            locationManager
+                    .isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+
+            if(isGPSEnabled) {
+                locationManager.requestLocationUpdates(
+                        LocationManager.GPS_PROVIDER,
+                        5000,
+                        100, this
+                );
+            }
+        }
+
+        // j0 runs after the map is set so its early return on a null map does not skip the
+        // permission and camera setup.
+        j0();
+    }
+
+    public boolean D0() {
+        return false;
+    }
+
+    public void a(LatLng point) {
+        Toast.makeText(MainActivity.activity, String.valueOf(point), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,133 @@
+package valvovex.callerid;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import valvovex.callerid.Activity.PlacesActivity;
+import valvovex.callerid.Activity.SettingsActivity;
+import valvovex.callerid.Activity.TrackinfLocActivity;
+import valvovex.callerid.CallBlock.CallBlockActivity;
+import valvovex.callerid.Deviseinformation.DeviceInformation;
+import valvovex.callerid.SplashExitappnext.activity.Splash2Activity;
+
+import b.b.k.l;
+
+import app.callerid.common.HomeCallback;
+
+import d.d.b.b.a.d_2;
+import d.d.b.b.a.i;
+
+/**
+ * Dashboard screen. Every image button routes through onClick, and most destinations are followed
+ * by an interstitial attempt.
+ */
+public class NewHomeActivity extends l implements View.OnClickListener {
+
+    public ImageView settingButton1, searchButton, isdButton, trackButton, nearbyButton, simButton, callBlockButton, backButton;
+
+    public i interstitialAd;
+
+    /**
+     * Repeats the request made in onCreate. interstitialAd must already exist, otherwise this
+     * throws NullPointerException.
+     */
+    public static void loadInterstitial(NewHomeActivity context) {
+        context.interstitialAd.a.a(new d_2.a_2().a().a);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_new_home);
+
+
+        // The unit id and HomeCallback are set before the first request is issued below.
+        interstitialAd = new i(this);
+        interstitialAd.a(getString(R.string.interstitial_full_screen));
+        interstitialAd.a(new HomeCallback(this));
+
+        interstitialAd.a.a(new d_2.a_2().a().a);
+
+        settingButton1 = (ImageView) findViewById(R.id.setting1);
+        settingButton1.setOnClickListener(this);
+
+        searchButton = (ImageView) findViewById(R.id.searchno);
+        searchButton.setOnClickListener(this);
+
+        isdButton = (ImageView) findViewById(R.id.isdstd);
+        isdButton.setOnClickListener(this);
+
+        trackButton = (ImageView) findViewById(R.id.trackloc);
+        trackButton.setOnClickListener(this);
+
+        nearbyButton = (ImageView) findViewById(R.id.nearby);
+        nearbyButton.setOnClickListener(this);
+
+        simButton = (ImageView) findViewById(R.id.simdivice);
+        simButton.setOnClickListener(this);
+
+        callBlockButton = (ImageView) findViewById(R.id.callblock);
+        callBlockButton.setOnClickListener(this);
+
+        backButton = (ImageView) findViewById(R.id.back);
+        backButton.setOnClickListener(this);
+
+
+    }
+
+    /**
+     * Shows the ad only when interstitialAd exists and its a() check returns true.
+     */
+    public final void showInterstitial() {
+        if (interstitialAd != null && interstitialAd.a()) {
+            interstitialAd.a.c();}
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = null;
+
+
+        switch (view.getId()) {
+            case R.id.setting1:
+                intent = new Intent(this, SettingsActivity.class);
+                break;
+
+            case R.id.searchno:
+                intent = new Intent(this, SearchNumberActivity.class);
+                break;
+
+            case R.id.isdstd:
+                intent = new Intent(this, StdAndIsdActivity.class);
+                break;
+
+            case R.id.trackloc:
+                intent = new Intent(this, TrackinfLocActivity.class);
+                break;
+            case R.id.nearby:
+                intent = new Intent(this, PlacesActivity.class);
+                break;
+            case R.id.simdivice:
+                intent = new Intent(this, DeviceInformation.class);
+                break;
+            case R.id.callblock:
+                intent = new Intent(this, CallBlockActivity.class);
+                break;
+            case R.id.back:
+                // Back opens Splash2Activity without any interstitial attempt. Unknown ids start
+                // nothing.
+                intent = new Intent(NewHomeActivity.this, Splash2Activity.class);
+                startActivity(intent);
+                return;
+            default:
+                return;
+        }
+
+        // The ad attempt comes after the destination activity has started.
+        startActivity(intent);
+        showInterstitial();
+    }
+}
