@@ -121,10 +121,10 @@ public class Strings {
     }
 
     /**
-     * Appends the result of rv.l() to the caller's builder, which keeps the change.
+     * Appends the adapter's item count to the caller's builder, which keeps the change.
      */
     public static String appendItemCount(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.l());
+        sb.append(rv.getAdapter().getItemCount());
         return sb.toString();
     }
 
@@ -151,4 +151,20 @@ public class Strings {
         return String.valueOf(str).length() + offset;
     }
 
+    /**
+     * Trims the name and capitalises each word, so "  new delhi " gives "New Delhi".
+     */
+    public static String formatCity(String str) {
+        StringBuilder sb = new StringBuilder();
+        for (String word : str.trim().split("\\s+")) {
+            if (word.length() > 0) {
+                sb.append(sb.length() > 0 ? " " : "").append(word.substring(0, 1).toUpperCase()).append(word.substring(1).toLowerCase());
+            }
+        }
+        return sb.toString();
+    }
+
+    public static String formatNetwork(String str) {
+        return formatCity(str);
+    }
 }

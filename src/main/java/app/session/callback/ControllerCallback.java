@@ -100,8 +100,8 @@ public abstract class ControllerCallback implements IBinder.DeathRecipient {
             ControllerCallback controllerCallback = this.controllerRef.get();
             if (controllerCallback != null) {
                 if (parcelableVolumeInfo != null) {
-                    // Copies the five fields in order b to f. A null volume info dispatches null.
-                    volumeInfoData = new VolumeInfoData(parcelableVolumeInfo.b, parcelableVolumeInfo.c, parcelableVolumeInfo.d, parcelableVolumeInfo.e, parcelableVolumeInfo.f);
+                    // Copies the five fields in order. A null volume info dispatches null.
+                    volumeInfoData = new VolumeInfoData(parcelableVolumeInfo.volumeType, parcelableVolumeInfo.audioStream, parcelableVolumeInfo.controlType, parcelableVolumeInfo.maxVolume, parcelableVolumeInfo.currentVolume);
                 } else {
                     volumeInfoData = null;
                 }
