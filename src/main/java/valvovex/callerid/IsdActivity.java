@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import b.t.y;
 
@@ -26,7 +26,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
 import d.d.b.b.i.e_2;
-import d.d.c.j;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Looks up a country's dial code from the bundled isdcodes.json and marks the country on the map.
  */
-public class IsdActivity extends l implements e_2 {
+public class IsdActivity extends AppCompatActivity implements e_2 {
 
     public List<Country> isdCodes;
     public LinearLayout isdCodeLayout,topLayout;
@@ -74,7 +74,7 @@ public class IsdActivity extends l implements e_2 {
         nameList = new ArrayList<>();
         expanded=false;
 
-        SupportMapFragment mapFragment = (SupportMapFragment) o().a(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.a(this);
 
         // nameList is filled before the adapter wraps it, so the suggestions are complete without
@@ -153,8 +153,8 @@ public class IsdActivity extends l implements e_2 {
                 ex.printStackTrace();
 
             }
-            j gson = new j();
-            CountryResponse countryResponse = gson.a(json, CountryResponse.class);
+            Gson gson = new Gson();
+            CountryResponse countryResponse = gson.fromJson(json, CountryResponse.class);
             List<Country> countries = countryResponse.countries;
             isdCodes = countries;
 
@@ -246,8 +246,8 @@ public class IsdActivity extends l implements e_2 {
 
         }
 
-        j gson = new j();
-        CountryResponse countryResponse = gson.a(json, CountryResponse.class);
+        Gson gson = new Gson();
+        CountryResponse countryResponse = gson.fromJson(json, CountryResponse.class);
         List<Country> countries = countryResponse.countries;
         isdCodes = countries;
 

@@ -10,19 +10,22 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.telecom.Network;
 import app.telecom.NetworkResponse;
 import app.telecom.carrier.Carrier;
 import app.telecom.carrier.CarrierResponse;
 
+import app.callerid.state.CallState;
 import app.util.Strings;
 
 import com.hbb20.CountryCodePicker;
 
-import d.d.c.j;
-import d.d.d.a.g;
+import com.google.gson.Gson;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,7 +35,7 @@ import java.util.List;
  * Validates the entered number, then starts UserActivity with the number, the country code and a
  * derived "city+carrier" string.
  */
-public class SearchNumberActivity extends l {
+public class SearchNumberActivity extends AppCompatActivity {
     public CountryCodePicker countryPicker;
     public EditText numberField;
     public String countryCode;
@@ -51,11 +54,11 @@ public class SearchNumberActivity extends l {
 
         countryPicker = (CountryCodePicker) findViewById(R.id.ccpPicker);
         numberField = (EditText) findViewById(R.id.number);
-        countryPicker.a(numberField);
+        countryPicker.registerCarrierNumberEditText(numberField);
     }
 
     public void searchNumberClicked(View view) {
-        if (countryPicker.i()) {
+        if (countryPicker.isValidFullNumber()) {
             ConnectivityManager connManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connManager.getActiveNetworkInfo();
 
@@ -92,7 +95,7 @@ public class SearchNumberActivity extends l {
     }
 
     public void openUserActivity() {
-        Strings.ad = 12;
+        CallState.type = 12;
 
 
         Intent intent = new Intent(SearchNumberActivity.this, UserActivity.class);
@@ -116,13 +119,13 @@ public class SearchNumberActivity extends l {
         String location="" ;
 
         try {
-            d.d.d.a.b_2 phoneUtil = d.d.d.a.b_2.a();
-            g phone = phoneUtil.a(phoneNumber, countryPicker.getSelectedCountryCode());
-            String countryCode1 = "" + phone.b;
-            long nationalNumber = phone.c;
+            PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+            PhoneNumber phone = phoneUtil.parse(phoneNumber, countryPicker.getSelectedCountryCode());
+            String countryCode1 = "" + phone.getCountryCode();
+            long nationalNumber = phone.getNationalNumber();
             if (countryCode1.equals("92")) {
 
-                // For example, phone.c of 3001234567 gives "3001234567", which is then looked up
+                // For example, a national number of 3001234567 gives "3001234567", which is then looked up
                 // as "0300".
                 String num= "" + nationalNumber;
                 String Operator = getPakistanCarrier(num);
@@ -153,7 +156,7 @@ public class SearchNumberActivity extends l {
 
             }
 
-        } catch (d.d.d.a.a_2 e) {
+        } catch (NumberParseException e) {
             System.err.println("NumberParseException was thrown: " + e.toString());
             Log.v("code","False" + phoneNumber);
             return "";
@@ -194,9 +197,9 @@ public class SearchNumberActivity extends l {
                 return carrierName;
             }
 
-            j gson = new j();
+            Gson gson = new Gson();
 
-            CarrierResponse carrierResponse = gson.a(json, CarrierResponse.class);
+            CarrierResponse carrierResponse = gson.fromJson(json, CarrierResponse.class);
 
             List<Carrier> carriers = carrierResponse.carriers;
 
@@ -249,8 +252,8 @@ public class SearchNumberActivity extends l {
             return cityName;
         }
 
-        j gson = new j();
-        NetworkResponse networkResponse = gson.a(json, NetworkResponse.class);
+        Gson gson = new Gson();
+        NetworkResponse networkResponse = gson.fromJson(json, NetworkResponse.class);
         List<Network> networks = networkResponse.networks;
 
         String fourdigitnum="";

@@ -20,14 +20,14 @@ import android.widget.Toast;
 import app.telecom.city.City;
 import app.telecom.city.CityResponse;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.y;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
 import d.d.b.b.i.e_2;
-import d.d.c.j;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,7 +38,7 @@ import java.util.List;
  * Lets the user pick a country and then a city, shows the city's code, and pins the city on the
  * map once the map callback has delivered it.
  */
-public class StdActivity extends l implements e_2 {
+public class StdActivity extends AppCompatActivity implements e_2 {
     public boolean expanded;
     public ImageView expandIcon;
     public LinearLayout topLayout,isdLayout;
@@ -93,10 +93,10 @@ public class StdActivity extends l implements e_2 {
             ex.printStackTrace();
 
         }
-        j json1=new j();
+        Gson json1 = new Gson();
         // cityList is replaced by the parsed list, so the clear above only affects the old list
         // object.
-        cityList =   json1.a(json, CityResponse.class).cities;
+        cityList =   json1.fromJson(json, CityResponse.class).cities;
         for (int i=0;i<cityList.size();i++){
             cityNames.add(cityList.get(i).cityName);
         }
@@ -181,8 +181,8 @@ public class StdActivity extends l implements e_2 {
 
         //google maps
 
-        SupportMapFragment mapFragment = (SupportMapFragment) o()
-                .a(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.map);
         // Registers this activity to receive the map through a(...).
         mapFragment.a((e_2) this);
 

@@ -19,14 +19,14 @@ import app.callerid.state.CallState;
 import app.telecom.Country;
 import app.telecom.CountryResponse;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.t.y;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
 import d.d.b.b.i.e_2;
-import d.d.c.j;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,7 +37,7 @@ import java.util.List;
  * Shows caller details from intent extras for CallState.type 12 or 13, looks up a matching
  * contact, and places the caller's area on the map.
  */
-public class UserActivity extends l implements e_2 {
+public class UserActivity extends AppCompatActivity implements e_2 {
 
 
     @Override
@@ -77,11 +77,14 @@ public class UserActivity extends l implements e_2 {
                                     address.getLongitude()));
                         }
                     }
-                    d.d.b.b.i.h.e_2 markerOptions = new d.d.b.b.i.h.e_2();
-                    markerOptions.a(locations.get(0));
-                    markerOptions.c = "User Loaction";
-                    map.a(markerOptions);
-                    map.b(y.a(locations.get(0), 10.0F));
+                    // With no usable coordinates, no marker is added and the camera does not move.
+                    if (locations.size() > 0) {
+                        d.d.b.b.i.h.e_2 markerOptions = new d.d.b.b.i.h.e_2();
+                        markerOptions.a(locations.get(0));
+                        markerOptions.c = "User Loaction";
+                        map.a(markerOptions);
+                        map.b(y.a(locations.get(0), 10.0F));
+                    }
 
 
                 } catch (IOException e) {
@@ -161,9 +164,9 @@ public class UserActivity extends l implements e_2 {
             ex.printStackTrace();
 
         }
-        j json1=new j();
+        Gson json1 = new Gson();
 
-         isdCodes =   json1.a(json,CountryResponse.class).countries;
+         isdCodes =   json1.fromJson(json,CountryResponse.class).countries;
 
         for(int i=0; i<isdCodes.size();i++){
             if(isdCodes.get(i).dialCode.equalsIgnoreCase("+"+number)){
@@ -265,8 +268,8 @@ public class UserActivity extends l implements e_2 {
 
         //google maps
 
-        SupportMapFragment mapFragment = (SupportMapFragment) o()
-                .a(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.map);
         mapFragment.a((e_2) this);
 
 
