@@ -82,8 +82,8 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
     public boolean rec = false;
 
     @Override
-    public void W() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
         MainActivity.context.unregisterReceiver(br);
         MainActivity.context.unregisterReceiver(br_point);
     }
@@ -103,7 +103,7 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
         timerTask = new ElapsedTimeTicker(
                 this);
 
-        SharedPreferences preferences = n().getSharedPreferences("gpstracker", Context.MODE_PRIVATE);
+        SharedPreferences preferences = getContext().getSharedPreferences("gpstracker", Context.MODE_PRIVATE);
         // A saved "rec" flag means recording was still on when the view was last torn down, so the
         // stop button and timer are restored instead of the start button.
         if (preferences.getBoolean("rec", false)) {
@@ -133,7 +133,7 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
             }
         }
 
-        locationManager = (LocationManager) c().getSystemService("idloc");
+        locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         if (ContextCompat.checkSelfPermission(MainActivity.context,
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
@@ -291,7 +291,7 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
                 }
             }
         };
-        // Both receivers are registered on the activity but unregistered in W through
+        // Both receivers are registered on the activity but unregistered in onDestroy through
         // MainActivity.context; they must be the same context for unregistering to succeed.
         ContextCompat.registerReceiver(MainActivity.activity, br,// to receive gps location
                 new IntentFilter("idloc"), ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -303,7 +303,7 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
             @Override
             public void onClick(View view) {
                 Snackbar.make(view, "Start Recording!", Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).h();
+                        .setAction("Action", null).show();
 
                 if (googleMap != null)
                     googleMap.a();
@@ -316,7 +316,7 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-              c().startService(new Intent(n(), LocationService.class));
+              getActivity().startService(new Intent(getContext(), LocationService.class));
 
 
                 handler.postDelayed(timerTask, 50);
@@ -328,7 +328,7 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
                 SimpleDateFormat df = new SimpleDateFormat("hh:mm:ss aa");
                 String format = df.format(Calendar.getInstance().getTime());
 
-                SharedPreferences.Editor editor = n().getSharedPreferences("gpstracker", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = getContext().getSharedPreferences("gpstracker", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("rec", true);
                 // The start time is stored so a recreated view can work out how long recording has
                 // run.
@@ -341,9 +341,9 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
             @Override
             public void onClick(View view) {
                 Snackbar.make(view, "stop Recording!!", Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).h();
+                        .setAction("Action", null).show();
 
-               c().stopService(new Intent(n(), LocationService.class));
+               getActivity().stopService(new Intent(getContext(), LocationService.class));
 
                 handler.removeCallbacks(timerTask);
 
@@ -352,9 +352,9 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
                 String currentDateandTime = sdf.format(new Date());
 
-                SharedPreferences preferences = n().getSharedPreferences("gpstracker", Context.MODE_PRIVATE);
+                SharedPreferences preferences = getContext().getSharedPreferences("gpstracker", Context.MODE_PRIVATE);
 
-                SharedPreferences.Editor editor = n().getSharedPreferences("gpstracker", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = getContext().getSharedPreferences("gpstracker", Context.MODE_PRIVATE).edit();
                 // Tracks are kept as numbered keys 1..size; size is bumped first so the new track
                 // gets the next free index.
                 int size = preferences.getInt("size", 0);
@@ -391,7 +391,7 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
             }
         });
 
-        ((SupportMapFragment) m().a(R.id.map)).a(this);
+        ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map)).a(this);
 
         btnShareApp.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -401,7 +401,7 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
                 i.putExtra(Intent.EXTRA_SUBJECT, "Personal Tracker GPS");
                 String sAux = "Download this Application from https://play.google.com/store/apps/details?id=com.example.app";
                 i.putExtra(Intent.EXTRA_TEXT, sAux);
-                c().startActivity(Intent.createChooser(i, "Share App"));
+                getActivity().startActivity(Intent.createChooser(i, "Share App"));
             }
         });
 
@@ -409,15 +409,15 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
     }
 
     @Override
-    public void j0() {
-        F = true;
-        locationManager = (LocationManager) c().getSystemService(
-                "idloc");
+    public void onResume() {
+        super.onResume();
+        locationManager = (LocationManager) getActivity().getSystemService(
+                Context.LOCATION_SERVICE);
         if(googleMap == null){
             return;
         }
         if (ContextCompat.checkSelfPermission(
-                c(),
+                getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION
         ) != PackageManager.PERMISSION_GRANTED) {
 
@@ -531,9 +531,9 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
             }
         }
 
-        // j0 runs after the map is set so its early return on a null map does not skip the
+        // onResume runs after the map is set so its early return on a null map does not skip the
         // permission and camera setup.
-        j0();
+        onResume();
     }
 
     public boolean D0() {

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import valvovex.callerid.Activity.MainActivity;
 import valvovex.callerid.Activity.PlacesActivity;
 import valvovex.callerid.Activity.SettingsActivity;
-import valvovex.callerid.Activity.TrackinfLocActivity;
 
 /**
  * Buttons other than settings and places launch through public single-View methods, which a layout
@@ -60,7 +59,7 @@ public class HomeActivity extends Activity {
         startActivity(new Intent(this, StdAndIsdActivity.class));
     }
     public void historyClicked(View view){
-        startActivity(new Intent(this, TrackinfLocActivity.class));
+        startActivity(new Intent(this, MainActivity.class));
     }
 
     public void mapsClicked(View view){

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import valvovex.callerid.Activity.MainActivity;
 import valvovex.callerid.Activity.PlacesActivity;
 import valvovex.callerid.Activity.SettingsActivity;
-import valvovex.callerid.Activity.TrackinfLocActivity;
 import valvovex.callerid.CallBlock.CallBlockActivity;
 import valvovex.callerid.Deviseinformation.DeviceInformation;
 import valvovex.callerid.SplashExitappnext.activity.Splash2Activity;
@@ -105,7 +105,7 @@ public class NewHomeActivity extends l implements View.OnClickListener {
                 break;
 
             case R.id.trackloc:
-                intent = new Intent(this, TrackinfLocActivity.class);
+                intent = new Intent(this, MainActivity.class);
                 break;
             case R.id.nearby:
                 intent = new Intent(this, PlacesActivity.class);

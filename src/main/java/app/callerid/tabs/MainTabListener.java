@@ -7,25 +7,25 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Shows the matching page in MainActivity when a tab is selected or reselected.
  */
-public class MainTabListener implements TabLayout.d_2 {
+public class MainTabListener implements TabLayout.OnTabSelectedListener {
     public final MainActivity activity;
     public MainTabListener(MainActivity activity){
         this.activity = activity;
     }
     @Override
-    public void a(TabLayout.g tab) {
-        // tab.d is passed as the tab index to show.
-        MainActivity.showTab(activity,tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        // The tab's position is passed as the index to show.
+        MainActivity.showTab(activity,tab.getPosition());
     }
 
     @Override
-    public void b(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // Reselecting repeats the same showTab call, so the page is shown again.
-        MainActivity.showTab(activity,tab.d);
+        MainActivity.showTab(activity,tab.getPosition());
     }
 }

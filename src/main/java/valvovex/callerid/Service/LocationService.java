@@ -24,7 +24,7 @@ import android.widget.Toast;
 import valvovex.callerid.Activity.MainActivity;
 import valvovex.callerid.R;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -146,7 +146,7 @@ public class LocationService extends Service implements LocationListener{
                 new Intent(MainActivity.context , LocationService.class), 0);
         alarmManager.cancel(pintent);
         // Without a location permission, updates are not removed and the notification stays.
-        if(a_2.a(LocationService.this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || a_2.a(LocationService.this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+        if(ContextCompat.checkSelfPermission(LocationService.this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(LocationService.this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             // Assumes onStart ran first; otherwise locationManager and locationListener are null
             // here.
             locationManager.removeUpdates(locationListener);
@@ -167,13 +167,13 @@ public class LocationService extends Service implements LocationListener{
 
         // Network provider wins when both are on; GPS is used only if network is off.
         if(networkEnabled) {
-            if(a_2.a(LocationService.this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || a_2.a(LocationService.this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            if(ContextCompat.checkSelfPermission(LocationService.this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(LocationService.this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 // Updates at most every 10 ms and only after 5 m of movement.
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 10, 5, locationListener);
             }
         }  else if (gpsProviderEnabled) {
-            if(a_2.a(LocationService.this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
-                a_2.a(LocationService.this, "android.permission.ACCESS_COARSE_LOCATION");
+            if(ContextCompat.checkSelfPermission(LocationService.this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+                ContextCompat.checkSelfPermission(LocationService.this, "android.permission.ACCESS_COARSE_LOCATION");
             }
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10, 5, locationListener);
         }

@@ -1,0 +1,63 @@
+// Stand-in for the web servers the app names (the static map image): a JDK HttpServer on this
+// machine, which the JVM's proxy settings put in front of every http URL the app opens.
+package host;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+
+import javax.imageio.ImageIO;
+
+public class WebServer {
+    static HttpServer server;
+
+    /** Starts the server once and points http URLs at it. */
+    public static synchronized void up() throws IOException {
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", WebServer::answer);
+            server.start();
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+    }
+
+    /** Points http URLs at a port where nothing answers. */
+    public static void down() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "9");
+    }
+
+    static void answer(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] body = new byte[0];
+        int status = 404;
+        if (path.endsWith("/staticmap")) {
+            body = png();
+            status = 200;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** A plain blue image. */
+    static byte[] png() throws IOException {
+        BufferedImage image = new BufferedImage(230, 200, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 230; x++) {
+            for (int y = 0; y < 200; y++) {
+                image.setRGB(x, y, 0x1565C0);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+}
