@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import valvovex.callerid.Activity.MainActivity;
-import valvovex.callerid.Activity.PlacesActivity;
+import valvovex.callerid.Activity.NearPlaces;
 import valvovex.callerid.Activity.SettingsActivity;
 
 /**
@@ -37,7 +37,7 @@ public class HomeActivity extends Activity {
         placesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(HomeActivity.this, PlacesActivity.class));
+                startActivity(new Intent(HomeActivity.this, NearPlaces.class));
             }
         });
 

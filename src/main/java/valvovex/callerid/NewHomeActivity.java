@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import valvovex.callerid.Activity.MainActivity;
-import valvovex.callerid.Activity.PlacesActivity;
+import valvovex.callerid.Activity.NearPlaces;
 import valvovex.callerid.Activity.SettingsActivity;
 import valvovex.callerid.CallBlock.CallBlockActivity;
 import valvovex.callerid.Deviseinformation.DeviceInformation;
@@ -108,7 +108,7 @@ public class NewHomeActivity extends l implements View.OnClickListener {
                 intent = new Intent(this, MainActivity.class);
                 break;
             case R.id.nearby:
-                intent = new Intent(this, PlacesActivity.class);
+                intent = new Intent(this, NearPlaces.class);
                 break;
             case R.id.simdivice:
                 intent = new Intent(this, DeviceInformation.class);

@@ -10,9 +10,9 @@ import android.view.View;
 import app.callerid.common.LocationSettingsListener;
 
 import valvovex.callerid.Activity.MainActivity;
-import valvovex.callerid.Activity.PlacesActivity;
+import valvovex.callerid.Activity.NearPlaces;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.location.LocationRequest;
 
@@ -22,7 +22,7 @@ import d.d.b.b.d.m.e_2;
  * Menu screen that opens the code search, ISD, history, places and search screens, and store
  * pages.
  */
-public class StdAndIsdActivity extends l {
+public class StdAndIsdActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
@@ -100,7 +100,7 @@ public class StdAndIsdActivity extends l {
     }
 
     public void morePalces(View v){
-        Intent intent=new Intent(StdAndIsdActivity.this,PlacesActivity.class);
+        Intent intent=new Intent(StdAndIsdActivity.this,NearPlaces.class);
         startActivity(intent);
     }
 

@@ -40,6 +40,16 @@ public class Device {
         return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Lets an app on the device take the view of that URL. */
+    public static void handled(String url) {
+        android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo.packageName = "app." + url.hashCode();
+        info.activityInfo.name = "Viewer";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)), info);
+    }
+
     /** Lets background work finish and the main thread run what it was handed, until done holds. */
     public static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {

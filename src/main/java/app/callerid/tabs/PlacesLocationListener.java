@@ -3,7 +3,7 @@ package app.callerid.tabs;
 import android.content.IntentSender;
 import android.util.Log;
 
-import valvovex.callerid.Activity.PlacesActivity;
+import valvovex.callerid.Activity.NearPlaces;
 
 import com.google.android.gms.common.api.Status;
 
@@ -12,11 +12,11 @@ import d.d.b.b.d.m.i;
 import d.d.b.b.h.c_2;
 
 /**
- * Same settings result handling as LocationSettingsListener, but for PlacesActivity.
+ * Same settings result handling as LocationSettingsListener, but for NearPlaces.
  */
 public class PlacesLocationListener implements i {
-    public final PlacesActivity activity;
-    public PlacesLocationListener(PlacesActivity activity){
+    public final NearPlaces activity;
+    public PlacesLocationListener(NearPlaces activity){
         this.activity = activity;
     }
     @Override
@@ -28,7 +28,7 @@ public class PlacesLocationListener implements i {
             case 0:
                 Log.i("iamindf", "All idloc settings are satisfied.");
                 break;
-            // Only code 6 leads to a prompt; PlacesActivity receives the outcome under request
+            // Only code 6 leads to a prompt; NearPlaces receives the outcome under request
             // code 132.
             case 6:
                 Log.i("iamindf", "Location settings are not satisfied. Show the user a dialog to " +

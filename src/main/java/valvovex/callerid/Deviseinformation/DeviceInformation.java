@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import valvovex.callerid.R;
 
-import b.b.k.l;
-import b.k.a.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.a.c.d_2;
 import c.a.c.a_2;
@@ -14,7 +14,7 @@ import c.a.c.b_2;
 /**
  * Hosts the d_2 fragment on creation; it implements the listener interfaces of d_2, a_2 and b_2.
  */
-public class DeviceInformation extends l implements d_2.b_2, a_2.a_3, b_2.b_3 {
+public class DeviceInformation extends AppCompatActivity implements d_2.b_2, a_2.a_3, b_2.b_3 {
 
 
     @Override
@@ -23,21 +23,21 @@ public class DeviceInformation extends l implements d_2.b_2, a_2.a_3, b_2.b_3 {
         setContentView(R.layout.activity_device_info_activity);
 
         // Each onCreate adds a new d_2 into fragment_container.
-        r ft = o().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
         d_2 frag = new d_2();
 
-        ft.a(R.id.fragment_container, frag);
+        ft.add(R.id.fragment_container, frag);
 
-        ft.a();
+        ft.commit();
 
     }
 
 
     @Override
     public void onBackPressed() {
-        // Back press is handed entirely to f.a() rather than the default behaviour.
-        f.a();
+        // Back press is handed entirely to the back-press dispatcher rather than the default behaviour.
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 }

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services' result callback.
+package d.d.b.b.d.m;
+
+public interface i {
+    void a(h result);
+}
