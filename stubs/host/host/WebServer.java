@@ -1,5 +1,6 @@
-// Stand-in for the web servers the app names (the static map image): a JDK HttpServer on this
-// machine, which the JVM's proxy settings put in front of every http URL the app opens.
+// Stand-in for the web servers the app names (the static map image, the app catalog and its
+// icons): a JDK HttpServer on this machine, which the JVM's proxy settings put in front of every
+// http URL the app opens. The catalog's app list is the data file stubs/host/catalog.json.
 package host;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -10,11 +11,18 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
 public class WebServer {
     static HttpServer server;
+    /** The paths asked for, and the bodies posted, in order. */
+    public static final List<String> requests = new ArrayList<>();
+    public static final List<String> posts = new ArrayList<>();
 
     /** Starts the server once and points http URLs at it. */
     public static synchronized void up() throws IOException {
@@ -35,13 +43,21 @@ public class WebServer {
 
     static void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        requests.add(path);
         byte[] body = new byte[0];
-        int status = 404;
-        if (path.endsWith("/staticmap")) {
+        int status = 200;
+        String type = "application/octet-stream";
+        if (path.endsWith("/staticmap") || path.startsWith("/images/")) {
             body = png();
-            status = 200;
+        } else if (path.equals("/splash_15/1374")) {
+            body = Files.readAllBytes(Paths.get("stubs/host/catalog.json"));
+            type = "application/json";
+        } else if (path.equals("/app_info") && exchange.getRequestMethod().equals("POST")) {
+            posts.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
+        } else {
+            status = 404;
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -12,29 +12,29 @@ import valvovex.callerid.CallBlock.CallBlockActivity;
 import valvovex.callerid.Deviseinformation.DeviceInformation;
 import valvovex.callerid.SplashExitappnext.activity.Splash2Activity;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callerid.common.HomeCallback;
 
-import d.d.b.b.a.d_2;
-import d.d.b.b.a.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Dashboard screen. Every image button routes through onClick, and most destinations are followed
  * by an interstitial attempt.
  */
-public class NewHomeActivity extends l implements View.OnClickListener {
+public class NewHomeActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView settingButton1, searchButton, isdButton, trackButton, nearbyButton, simButton, callBlockButton, backButton;
 
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Repeats the request made in onCreate. interstitialAd must already exist, otherwise this
      * throws NullPointerException.
      */
     public static void loadInterstitial(NewHomeActivity context) {
-        context.interstitialAd.a.a(new d_2.a_2().a().a);
+        context.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -45,11 +45,11 @@ public class NewHomeActivity extends l implements View.OnClickListener {
 
 
         // The unit id and HomeCallback are set before the first request is issued below.
-        interstitialAd = new i(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
-        interstitialAd.a(new HomeCallback(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitialAd.setAdListener(new HomeCallback(this));
 
-        interstitialAd.a.a(new d_2.a_2().a().a);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         settingButton1 = (ImageView) findViewById(R.id.setting1);
         settingButton1.setOnClickListener(this);
@@ -79,11 +79,11 @@ public class NewHomeActivity extends l implements View.OnClickListener {
     }
 
     /**
-     * Shows the ad only when interstitialAd exists and its a() check returns true.
+     * Shows the ad only when interstitialAd exists and has loaded.
      */
     public final void showInterstitial() {
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.a.c();}
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();}
     }
 
     @Override

@@ -2,30 +2,30 @@ package app.callerid.common;
 
 import valvovex.callerid.NewHomeActivity;
 
-import d.d.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Forwards callback a() to NewHomeActivity; d() and e() are intentionally empty.
+ * Forwards onAdClosed() to NewHomeActivity; onAdLoaded() and onAdOpened() are intentionally empty.
  */
-public class HomeCallback extends b_2 {
+public class HomeCallback extends AdListener {
     public final NewHomeActivity activity;
     public HomeCallback(NewHomeActivity activity){
         this.activity = activity;
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Uses the static helper with the stored activity, which is fixed at construction.
-        NewHomeActivity.handleCallback(activity);
+        NewHomeActivity.loadInterstitial(activity);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
 
     }
 }

@@ -622,7 +622,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void run() {
 
-                String cid = Strings.concatIntSuffix("splash_15/", 1374);
+                String cid = Strings.concatInt("splash_15/", 1374);
 
                 ApiClient.sendRequest("", cid, false, new ApiClient.ApiCallback() {
                     @Override

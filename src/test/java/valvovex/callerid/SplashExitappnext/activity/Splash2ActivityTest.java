@@ -1,0 +1,154 @@
+package valvovex.callerid.SplashExitappnext.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.callerid.common.DeveloperLinks;
+import app.callerid.splash.adapter.MoreAppsAdapter;
+import app.callerid.splash.data.PrefsManager;
+
+import host.WebServer;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+import valvovex.callerid.Device;
+import valvovex.callerid.NewHomeActivity;
+import valvovex.callerid.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class Splash2ActivityTest {
+    final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        Device.network(true);
+        WebServer.up();
+        WebServer.requests.clear();
+    }
+
+    public static Splash2Activity loaded() throws InterruptedException {
+        Splash2Activity activity = Robolectric.buildActivity(Splash2Activity.class).setup().get();
+        Device.until(() -> activity.gridView.getAdapter() != null);
+        return activity;
+    }
+
+    @Test
+    public void gridShowsTheCatalogsAppsAndCachesThem() throws Exception {
+        Splash2Activity activity = loaded();
+        MoreAppsAdapter apps = (MoreAppsAdapter) activity.gridView.getAdapter();
+        Device.until(() -> apps.icons[2] != null);
+        assertEquals(3, apps.getCount());
+        assertEquals("Voice Changer", ((TextView) apps.getView(0, null, activity.gridView).findViewById(R.id.appName)).getText().toString());
+        assertNotNull(apps.icons[0]);
+        assertTrue(WebServer.requests.contains("/images/voice.png"));
+        activity.gridView.performItemClick(null, 1, 1);
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.apps.caller.mirror", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        PrefsManager prefs = PrefsManager.getInstance(app);
+        assertTrue(prefs.getString("splash1_json").contains("Selfie Mirror"));
+        WebServer.requests.clear();
+        loaded();
+        assertFalse(WebServer.requests.contains("/splash_15/1374"));
+        prefs.putString("time_of_get_app_splash", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date(System.currentTimeMillis() - 6 * 3600000)));
+        loaded();
+        assertTrue(WebServer.requests.contains("/splash_15/1374"));
+    }
+
+    @Test
+    public void unreachableCatalogLeavesTheGridEmptyAndTheBannerShows() throws Exception {
+        WebServer.down();
+        Splash2Activity activity = Robolectric.buildActivity(Splash2Activity.class).setup().get();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.gridView.getAdapter());
+        assertEquals(View.VISIBLE, activity.bannerlayout.getVisibility());
+        assertEquals(View.GONE, activity.nativeAdContainer.getVisibility());
+    }
+
+    @Test
+    public void startAsksForPermissionsAndOpensHomeOnceStorageIsGranted() throws Exception {
+        Splash2Activity activity = loaded();
+        activity.findViewById(R.id.llstart).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(2000, request.requestCode);
+        assertEquals(7, request.requestedPermissions.length);
+
+        int[] refused = new int[7];
+        java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(2000, request.requestedPermissions, refused);
+        assertEquals("Go to settings and enable permissions", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        activity.onRequestPermissionsResult(2000, request.requestedPermissions, refused);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Permission required for this app", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(request != shadowOf(activity).getLastRequestedPermission());
+
+        activity.onRequestPermissionsResult(2000, request.requestedPermissions, new int[7]);
+        assertEquals(NewHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, activity.interstitialAd.shows);
+    }
+
+    @Test
+    public void backOnlineOpensTheExitScreen() throws Exception {
+        Splash2Activity activity = loaded();
+        activity.onBackPressed();
+        Intent exit = shadowOf(activity).getNextStartedActivity();
+        assertTrue(activity.isFinishing());
+        BackActvity back = Robolectric.buildActivity(BackActvity.class, exit).setup().get();
+        assertEquals(3, ((GridView) back.findViewById(R.id.gvBackApps)).getAdapter().getCount());
+        back.findViewById(R.id.btnDeveloper).performClick();
+        assertEquals(DeveloperLinks.developerUrl, shadowOf(back).getNextStartedActivity().getDataString());
+        assertEquals("https://play.google.com/store/apps/developer?id=Example+Apps", DeveloperLinks.developerUrl);
+        back.findViewById(R.id.btnStay).performClick();
+        assertEquals(Splash2Activity.class.getName(), shadowOf(back).getNextStartedActivity().getComponent().getClassName());
+        back.findViewById(R.id.btnExit).performClick();
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void backOfflineNeedsASecondPressWithinTwoSeconds() {
+        Splash2Activity activity = Robolectric.buildActivity(Splash2Activity.class).setup().get();
+        Device.network(false);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+}
