@@ -43,6 +43,8 @@ public class GeocoderBackend {
             + "Liverpool;53.41;-2.99\nEdinburgh;55.95;-3.19\nBristol;51.45;-2.59\nSheffield;53.38;-1.47\nCardiff;51.48;-3.18\n"
             + "Belfast;54.60;-5.93\nNewcastle;54.98;-1.62\nNottingham;52.95;-1.15\nLeicester;52.64;-1.13\n";
 
+    static final List<Address> PLACE_LIST = places();
+
     static List<Address> places() {
         List<Address> places = new ArrayList<>();
         for (String line : PLACES.split("\n")) {
@@ -66,7 +68,7 @@ public class GeocoderBackend {
     @Implementation
     protected List<Address> getFromLocationName(String name, int max) {
         List<Address> found = new ArrayList<>();
-        for (Address place : places()) {
+        for (Address place : PLACE_LIST) {
             if (found.size() < max && place.getFeatureName().equalsIgnoreCase(name.trim())) {
                 found.add(place);
             }
@@ -79,7 +81,7 @@ public class GeocoderBackend {
     protected List<Address> getFromLocation(double latitude, double longitude, int max) {
         List<Address> found = new ArrayList<>();
         Address nearest = null;
-        for (Address place : places()) {
+        for (Address place : PLACE_LIST) {
             if (nearest == null || distance(place, latitude, longitude) < distance(nearest, latitude, longitude)) {
                 nearest = place;
             }

@@ -24,8 +24,9 @@ public class a_2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView view = (TextView) inflater.inflate(R.layout.fragment_info, container, false);
         TelephonyManager telephony = (TelephonyManager) requireContext().getSystemService(Context.TELEPHONY_SERVICE);
-        String state = telephony.getSimState() == TelephonyManager.SIM_STATE_READY ? "Ready"
-                : telephony.getSimState() == TelephonyManager.SIM_STATE_ABSENT ? "Absent" : "Not ready";
+        int simState = telephony.getSimState();
+        String state = simState == TelephonyManager.SIM_STATE_READY ? "Ready"
+                : simState == TelephonyManager.SIM_STATE_ABSENT ? "Absent" : "Not ready";
         view.setText("Operator: " + telephony.getSimOperatorName()
                 + "\nCountry: " + telephony.getSimCountryIso().toUpperCase()
                 + "\nState: " + state
