@@ -20,7 +20,7 @@ import javax.imageio.ImageIO;
 
 public class WebServer {
     static HttpServer server;
-    /** The paths asked for, and the bodies posted, in order. */
+    /** The paths asked for (with their queries, decoded), and the bodies posted, in order. */
     public static final List<String> requests = new ArrayList<>();
     public static final List<String> posts = new ArrayList<>();
 
@@ -43,7 +43,8 @@ public class WebServer {
 
     static void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        requests.add(path);
+        String query = exchange.getRequestURI().getQuery();
+        requests.add(query == null ? path : path + "?" + query);
         byte[] body = new byte[0];
         int status = 200;
         String type = "application/octet-stream";

@@ -16,6 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -504,7 +505,7 @@ public class HistoryFragment extends Fragment {
                     // Only the first and last coordinates become the S and E markers.
                     String start = "color:orange|label:S|" + coord.get(0);
                     String path = "";
-                    path = "weight:3|color:blue|geodesic:false|33.4926229,73.0993108|33.4925878,73.0992439|33.4925556,73.0990292";
+                    path = "weight:3|color:blue|geodesic:false|" + TextUtils.join("|", coord);
                     String end = "color:orange|label:E|" + coord.get(coord.size() - 1);
 
                     String str_origin = URLEncoder.encode(start, "UTF-8");

@@ -174,9 +174,6 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
                     ContextCompat.checkSelfPermission(MainActivity.context,
                         Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-                    // Here the listener is the activity cast to LocationListener, not this
-                    // fragment; the cast throws if the activity does not implement it, and the
-                    // catch turns that into the "GPS not Found" toast.
                     locationManager.requestLocationUpdates(
                             LocationManager.GPS_PROVIDER,
                             30000,
@@ -316,6 +313,10 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                // Each recording starts from an empty track.
+                distance = 0;
+                stringPoints = new ArrayList<String>();
+                txtDistance.setText("0m");
               getActivity().startService(new Intent(getContext(), LocationService.class));
 
 
@@ -445,12 +446,10 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
                 );
             }
 
-            // The last known fix is only fetched when a location is already held, so with location
-            // still null the camera is never moved here.
+            // The camera moves to the last known fix, when there is one.
+            location = locationManager
+                    .getLastKnownLocation(LocationManager.GPS_PROVIDER);
             if(location != null) {
-                location = locationManager
-                        .getLastKnownLocation(LocationManager.GPS_PROVIDER);
-
 
 
 

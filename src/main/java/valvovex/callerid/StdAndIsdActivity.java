@@ -1,5 +1,6 @@
 package valvovex.callerid;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -17,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.location.LocationRequest;
 
 import d.d.b.b.d.m.e_2;
+import d.d.b.b.d.m.i;
 
 /**
  * Menu screen that opens the code search, ISD, history, places and search screens, and store
@@ -30,18 +32,18 @@ public class StdAndIsdActivity extends AppCompatActivity {
     }
 
 
-    // when GPS is off, asks the user to turn location on and returns false
-    public boolean ensureLocationEnabled() {
-        LocationManager mLocationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+    // when GPS is off, asks the user to turn location on and returns false; the listener gets the outcome
+    public static boolean ensureLocationEnabled(Activity activity, i listener) {
+        LocationManager mLocationManager = (LocationManager) activity.getSystemService(LOCATION_SERVICE);
 
         if (mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             return true;
         }
 
         // Builds an API client for the location settings check. The outcome reaches
-        // LocationSettingsListener later, so this method returns false without waiting for it.
+        // the listener later, so this method returns false without waiting for it.
         e_2.a_2 googleApiClientBuilder =
-                new e_2.a_2(this);
+                new e_2.a_2(activity);
         googleApiClientBuilder.a((d.d.b.b.d.m.a_2) d.d.b.b.h.a_2.c);
         final e_2 googleApiClient = googleApiClientBuilder.a();
         googleApiClient.a();
@@ -60,7 +62,7 @@ public class StdAndIsdActivity extends AppCompatActivity {
         builder.b = true;
 
         d.d.b.b.h.a_2.d_4.a(googleApiClient,
-                        builder.a()).a(new LocationSettingsListener(this));
+                        builder.a()).a(listener);
         return false;
     }
 
@@ -91,7 +93,7 @@ public class StdAndIsdActivity extends AppCompatActivity {
     public void historyClicked(View v){
         // History opens only when GPS is already on. Otherwise the user sees the prompt and has to
         // tap again after turning location on.
-        if(ensureLocationEnabled()){
+        if(ensureLocationEnabled(this, new LocationSettingsListener(this))){
             Intent intent = new Intent(getBaseContext(), MainActivity.class)
                     .putExtra("key",1);
             startActivity(intent);

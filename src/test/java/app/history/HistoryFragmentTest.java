@@ -155,6 +155,8 @@ public class HistoryFragmentTest {
         assertEquals("image/png", share.getType());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(media.images.get(0).length() > 0);
+        assertTrue(WebServer.requests.stream().anyMatch(request -> request.startsWith("/maps/api/staticmap")
+                && request.contains("path=weight:3|color:blue|geodesic:false|24.86,67.01|24.87,67.02&")));
 
         WebServer.down();
         row(0).findViewById(R.id.share).performClick();

@@ -1,6 +1,8 @@
 package valvovex.callerid.Activity;
 
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +21,7 @@ import valvovex.callerid.R;
  * The location tracker: a Map tab (MapTrackerFragment) and a History tab (HistoryFragment). It
  * opens on the tab given by the intent's "key" extra.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements LocationListener {
     public static MainActivity activity;
     // The same activity: receivers registered on one are unregistered through the other.
     public static Context context;
@@ -46,6 +48,14 @@ public class MainActivity extends AppCompatActivity {
         }
         tabLayout.addOnTabSelectedListener(new MainTabListener(this));
         tabLayout.getTabAt(getIntent().getIntExtra("key", 0)).select();
+    }
+
+    /**
+     * Hands each fix to the map page.
+     */
+    @Override
+    public void onLocationChanged(Location location) {
+        ((MapTrackerFragment) getSupportFragmentManager().findFragmentById(R.id.frameContainer)).onLocationChanged(location);
     }
 
     /**

@@ -11,7 +11,10 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import app.callerid.tabs.PlacesLocationListener;
+
 import valvovex.callerid.R;
+import valvovex.callerid.StdAndIsdActivity;
 
 /**
  * Screen of shortcut buttons, each opening a Google Maps search for one kind of nearby place. All
@@ -115,6 +118,7 @@ public class NearPlaces extends AppCompatActivity {
         // Listeners are attached only after all lookups above, since bindPlaceButtons dereferences
         // every button field.
         bindPlaceButtons();
+        StdAndIsdActivity.ensureLocationEnabled(this, new PlacesLocationListener(this));
     }
 
 

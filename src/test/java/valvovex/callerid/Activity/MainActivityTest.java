@@ -2,13 +2,16 @@ package valvovex.callerid.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,7 +24,11 @@ import app.history.MapTrackerFragment;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.Collections;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import valvovex.callerid.Device;
 import valvovex.callerid.R;
@@ -76,6 +84,28 @@ public class MainActivityTest {
     }
 
     @Test
+    public void mapCentresOnTheLastFixAndWithoutDataTheActivityFeedsItFixes() {
+        Location last = new Location(LocationManager.GPS_PROVIDER);
+        last.setLatitude(24.86);
+        last.setLongitude(67.01);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, last);
+        Device.network(false);
+        MainActivity activity = open(0);
+        assertEquals(24.86, MapTrackerFragment.googleMap.camera.target.latitude, 0);
+        assertEquals(18f, MapTrackerFragment.googleMap.camera.zoom, 0);
+        assertNull(ShadowToast.getLatestToast());
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).contains(activity));
+
+        ActivityManager.RunningServiceInfo recording = new ActivityManager.RunningServiceInfo();
+        recording.service = new ComponentName(app, LocationService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(recording));
+        last.setLatitude(25.5);
+        activity.onLocationChanged(last);
+        assertEquals(25.5, MapTrackerFragment.googleMap.camera.target.latitude, 0);
+        assertEquals(15f, MapTrackerFragment.googleMap.camera.zoom, 0);
+    }
+
+    @Test
     public void recordsATrackAndSavesItToHistory() {
         MainActivity activity = open(0);
         MapTrackerFragment map = (MapTrackerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
@@ -108,10 +138,28 @@ public class MainActivityTest {
         MainActivity.tabLayout.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((android.widget.ListView) activity.findViewById(R.id.mListHistory)).getAdapter().getCount());
+
+        // a second recording with no fix starts from an empty track
+        map.start.performClick();
+        assertEquals("0m", map.txtDistance.getText().toString());
+        map.stop.performClick();
+        assertEquals(0, store.getInt("distance2", -1));
+        assertEquals("", store.getString("points2", null));
     }
 
     @Test
     public void reopenedWhileRecordingRunsTheTimerOn() {
+        // The code compares times of day, so the test runs where it is about noon now.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).getHour())));
+        try {
+            reopenWhileRecording();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    void reopenWhileRecording() {
         String started = new SimpleDateFormat("hh:mm:ss aa").format(new Date(System.currentTimeMillis() - 65000));
         app.getSharedPreferences("gpstracker", 0).edit().putBoolean("rec", true).putString("startrectime", started).commit();
         MainActivity activity = open(0);

@@ -3,6 +3,7 @@ package valvovex.callerid.CallBlock;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -35,6 +36,7 @@ public class CallBlockActivityTest {
     @Test
     public void addedNumbersStayAndCanBeRemoved() {
         CallBlockActivity activity = open();
+        assertEquals(Manifest.permission.ANSWER_PHONE_CALLS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         ((EditText) activity.findViewById(R.id.blockNumber)).setText("+923001234567");
         activity.findViewById(R.id.addBlock).performClick();
         ListView list = open().findViewById(R.id.blockList);
@@ -47,6 +49,7 @@ public class CallBlockActivityTest {
     public void ringingFromAListedNumberIsEnded() {
         RuntimeEnvironment.getApplication().getSharedPreferences("callblock", 0).edit().putString("numbers", "+923001234567").commit();
         TelecomBackend.callsEnded = 0;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ANSWER_PHONE_CALLS);
         ring("+923007654321");
         assertEquals(0, TelecomBackend.callsEnded);
         ring("+92 300 1234567");

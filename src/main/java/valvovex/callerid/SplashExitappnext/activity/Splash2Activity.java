@@ -36,6 +36,7 @@ import androidx.core.content.ContextCompat;
 
 import valvovex.callerid.NewHomeActivity;
 import valvovex.callerid.R;
+import valvovex.callerid.SplashExitappnext.View.ExpandableGridView;
 
 import app.callerid.common.DeveloperLinks;
 import app.callerid.splash.adapter.MoreAppsAdapter;
@@ -196,6 +197,8 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
         bannerlayout = (LinearLayout) findViewById(R.id.banner_layout);
 
         gridView = (GridView) findViewById(R.id.gvMoreApps);
+        // The grid sits in a ScrollView, so it shows all its rows.
+        ((ExpandableGridView) gridView).setExpanded(true);
 
         startbtn = (ImageView) findViewById(R.id.llstart);
         startbtn.setOnClickListener(this);
@@ -277,6 +280,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
                 perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
                 perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
                 perms.put(Manifest.permission.READ_PHONE_STATE, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.READ_CALL_LOG, PackageManager.PERMISSION_GRANTED);
                 perms.put(Manifest.permission.READ_CONTACTS, PackageManager.PERMISSION_GRANTED);
                 perms.put(Manifest.permission.WRITE_CONTACTS, PackageManager.PERMISSION_GRANTED);
                 perms.put(Manifest.permission.ACCESS_FINE_LOCATION, PackageManager.PERMISSION_GRANTED);
@@ -348,7 +352,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Returns true only when all seven permissions are already granted. Otherwise it requests the
+     * Returns true only when all eight permissions are already granted. Otherwise it requests the
      * missing ones with code 2000 and returns false, and the result arrives in
      * onRequestPermissionsResult.
      */
@@ -358,6 +362,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
         int writecontactsperm = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_CONTACTS);
         int readcontactsperm = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS);
         int phonestate = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
+        int calllog = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG);
         int locationperm = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION);
         int locationperm1 = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION);
 
@@ -374,6 +379,8 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
             permissionsNeeded.add(Manifest.permission.READ_CONTACTS);
         if(phonestate != PackageManager.PERMISSION_GRANTED)
             permissionsNeeded.add(Manifest.permission.READ_PHONE_STATE);
+        if(calllog != PackageManager.PERMISSION_GRANTED)
+            permissionsNeeded.add(Manifest.permission.READ_CALL_LOG);
         if(locationperm != PackageManager.PERMISSION_GRANTED)
             permissionsNeeded.add(Manifest.permission.ACCESS_FINE_LOCATION);
         if(locationperm1 != PackageManager.PERMISSION_GRANTED)
@@ -608,6 +615,9 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
             } else {
                 openHome();
             }
+        } else if (view.getId() == R.id.album) {
+            // The banner image is shared once storage is granted, under request code 4.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 4);
         }
     }
 

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import app.callerid.common.DeveloperLinks;
 import app.callerid.splash.adapter.MoreAppsAdapter;
 import app.callerid.splash.data.PrefsManager;
 
+import host.MediaStoreProvider;
 import host.WebServer;
 
 import java.text.SimpleDateFormat;
@@ -66,8 +68,9 @@ public class Splash2ActivityTest {
     public void gridShowsTheCatalogsAppsAndCachesThem() throws Exception {
         Splash2Activity activity = loaded();
         MoreAppsAdapter apps = (MoreAppsAdapter) activity.gridView.getAdapter();
-        Device.until(() -> apps.icons[2] != null);
-        assertEquals(3, apps.getCount());
+        Device.until(() -> apps.icons[3] != null);
+        assertEquals(4, apps.getCount());
+        assertTrue(WebServer.requests.contains("/images/compass.png"));
         assertEquals("Voice Changer", ((TextView) apps.getView(0, null, activity.gridView).findViewById(R.id.appName)).getText().toString());
         assertNotNull(apps.icons[0]);
         assertTrue(WebServer.requests.contains("/images/voice.png"));
@@ -101,9 +104,10 @@ public class Splash2ActivityTest {
         activity.findViewById(R.id.llstart).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(2000, request.requestCode);
-        assertEquals(7, request.requestedPermissions.length);
+        assertEquals(8, request.requestedPermissions.length);
+        assertTrue(java.util.Arrays.asList(request.requestedPermissions).contains(Manifest.permission.READ_CALL_LOG));
 
-        int[] refused = new int[7];
+        int[] refused = new int[8];
         java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
         activity.onRequestPermissionsResult(2000, request.requestedPermissions, refused);
         assertEquals("Go to settings and enable permissions", ShadowToast.getTextOfLatestToast());
@@ -116,9 +120,24 @@ public class Splash2ActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(request != shadowOf(activity).getLastRequestedPermission());
 
-        activity.onRequestPermissionsResult(2000, request.requestedPermissions, new int[7]);
+        activity.onRequestPermissionsResult(2000, request.requestedPermissions, new int[8]);
         assertEquals(NewHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, activity.interstitialAd.shows);
+    }
+
+    @Test
+    public void albumSharesTheBannerOnceStorageIsGranted() throws Exception {
+        MediaStoreProvider media = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Splash2Activity activity = loaded();
+        activity.findViewById(R.id.album).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(4, request.requestCode);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(4, request.requestedPermissions, new int[1]);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(1, media.images.size());
     }
 
     @Test
@@ -128,7 +147,7 @@ public class Splash2ActivityTest {
         Intent exit = shadowOf(activity).getNextStartedActivity();
         assertTrue(activity.isFinishing());
         BackActvity back = Robolectric.buildActivity(BackActvity.class, exit).setup().get();
-        assertEquals(3, ((GridView) back.findViewById(R.id.gvBackApps)).getAdapter().getCount());
+        assertEquals(4, ((GridView) back.findViewById(R.id.gvBackApps)).getAdapter().getCount());
         back.findViewById(R.id.btnDeveloper).performClick();
         assertEquals(DeveloperLinks.developerUrl, shadowOf(back).getNextStartedActivity().getDataString());
         assertEquals("https://play.google.com/store/apps/developer?id=Example+Apps", DeveloperLinks.developerUrl);
