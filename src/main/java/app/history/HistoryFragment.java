@@ -53,6 +53,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.StringTokenizer;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class HistoryFragment extends Fragment {
@@ -98,7 +99,7 @@ public class HistoryFragment extends Fragment {
     }
 
     /**
-     * Parses a record date in "yyyyMMddkkmmss" form (kk is hour 1-24) and returns whole days
+     * Parses a record date in "yyyyMMddkkmmss" form (kk is hour 1-24) and returns the calendar days
      * between it and now. If parsing fails the date stays "now", so the result is 0 and the row
      * shows "Today".
      */
@@ -110,19 +111,20 @@ public class HistoryFragment extends Fragment {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date currentTimeDate = null;
         Date res = null;
         try {
-            // Both instants are reformatted and parsed at one-second precision, so leftover
-            // milliseconds do not tip the difference across a day boundary.
-            currentTimeDate = format.parse((String) DateFormat.format("yyyy-MM-dd HH:mm:ss", new java.util.Date()));
+            // Both instants are cut to their local date and parsed as UTC midnights, so the
+            // difference is whole days, whatever the hour or a daylight-saving change.
+            currentTimeDate = format.parse((String) DateFormat.format("yyyy-MM-dd", new java.util.Date()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         try {
-            res = format.parse((String) DateFormat.format("yyyy-MM-dd HH:mm:ss", tenMinutesAgo));
+            res = format.parse((String) DateFormat.format("yyyy-MM-dd", tenMinutesAgo));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -131,7 +133,7 @@ public class HistoryFragment extends Fragment {
         if (currentTimeDate != null && res != null) {
             diff = currentTimeDate.getTime() - res.getTime();
         }
-        // Truncates toward zero. For example, 36 hours gives 1 day and 23 hours gives 0.
+        // Late yesterday is 1 day ago however few hours have passed.
         long days = TimeUnit.MILLISECONDS.toDays(diff);
         return days;
     }
@@ -277,7 +279,7 @@ public class HistoryFragment extends Fragment {
 
                             requestPermissions(
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                            Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                                            Manifest.permission.READ_EXTERNAL_STORAGE},
                                     5);
 
                         } else {
@@ -387,20 +389,21 @@ public class HistoryFragment extends Fragment {
     }
 
     /**
-     * Reads the whole response into memory in 8 KB blocks. It returns null on a malformed URL or
-     * any I/O error.
+     * Reads the whole response into memory in 8 KB blocks and closes the stream. It returns null on
+     * a malformed URL or any I/O error.
      */
     public static byte[] downloadBytes(String urlStr) {
         try {
             URL url = new URL(urlStr);
-            InputStream is = (InputStream) url.getContent();
-            byte[] buffer = new byte[8192];
-            int bytesRead;
-            ByteArrayOutputStream output = new ByteArrayOutputStream();
-            while ((bytesRead = is.read(buffer)) != -1) {
-                output.write(buffer, 0, bytesRead);
+            try (InputStream is = (InputStream) url.getContent()) {
+                byte[] buffer = new byte[8192];
+                int bytesRead;
+                ByteArrayOutputStream output = new ByteArrayOutputStream();
+                while ((bytesRead = is.read(buffer)) != -1) {
+                    output.write(buffer, 0, bytesRead);
+                }
+                return output.toByteArray();
             }
-            return output.toByteArray();
         } catch (MalformedURLException e) {
             Log.v("qwe", e.toString());
             e.printStackTrace();

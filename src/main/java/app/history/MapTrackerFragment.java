@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a_2, b_2.b_3, c_2, LocationListener {
 
@@ -86,6 +87,9 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
         super.onDestroy();
         MainActivity.context.unregisterReceiver(br);
         MainActivity.context.unregisterReceiver(br_point);
+        // The fixes this page asked for, for itself and for the activity, stop with it.
+        locationManager.removeUpdates(this);
+        locationManager.removeUpdates((LocationListener) MainActivity.context);
     }
 
     @Override
@@ -121,10 +125,12 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
                 Date oldDate = df.parse(preferences.getString("startrectime", ""));
 
 
-                // Both times are parsed from a time-of-day string with no date, so the difference
-                // is only correct within the same day; a recording that crosses midnight, or noon
-                // in the 12-hour pattern, gives a negative or short value.
+                // Both times are parsed from a time-of-day string with no date, so a recording
+                // that crossed midnight gives a negative difference and is a day short.
                 milliseconds = date.getTime() - oldDate.getTime();
+                if (milliseconds < 0) {
+                    milliseconds += TimeUnit.DAYS.toMillis(1);
+                }
 
                 //show the difference
                 handler.postDelayed(timerTask, 50);
@@ -160,9 +166,6 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0,
                         0, this);
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
-               // Updates are requested and then removed straight away, so this branch leaves no
-               // listener registered with either provider.
-               locationManager.removeUpdates(this);
 
             }
 
@@ -223,7 +226,8 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
                 // by one segment per broadcast; an empty list throws here.
                 String split[] = str_points.get(str_points.size() - 1).split(",");
                 polylineOptions.b_4.add(new LatLng(Double.parseDouble(split[0]), Double.parseDouble(split[1])));
-                googleMap.a(polylineOptions);
+                if (googleMap != null)
+                    googleMap.a(polylineOptions);
 
                 // Distance is in metres; from 1000 up it is shown as whole kilometres by integer
                 // division, so 1999 shows as "1Km".
@@ -246,8 +250,9 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
                 ArrayList<LatLng> all_points = new ArrayList<LatLng>();
                 String str_point = intent.getStringExtra("point");
                 // The stored track string is "lat,lng:lat,lng:" with a trailing colon, so the last
-                // character is dropped before splitting; a string of length 0 or 1 draws nothing.
-                if (str_point.length() > 1) {
+                // character is dropped before splitting; a string of length 0 or 1, or no map yet,
+                // draws nothing.
+                if (str_point.length() > 1 && googleMap != null) {
                     String str = str_point.substring(0, str_point.length() - 1);
                     String[] split_str = str.split(":");
 
@@ -476,7 +481,7 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
             }
         }
 
-        if (service_running == true){
+        if (service_running == true && googleMap != null){
             googleMap.a(y.a(new LatLng(location.getLatitude(), location.getLongitude())));
             googleMap.b(y.a(new LatLng(location.getLatitude(), location.getLongitude()), 15.0F));
         }

@@ -50,7 +50,7 @@ public class HistoryFragmentTest {
 
     @Before
     public void setUp() {
-        long[] hoursAgo = {0, 36, 120};
+        long[] hoursAgo = {0, 24, 120};
         int[] distance = {500, 1500, 80};
         store.edit().putInt("size", 3).commit();
         for (int i = 1; i <= 3; i++) {
@@ -176,8 +176,8 @@ public class HistoryFragmentTest {
     }
 
     @Test
-    public void daysAgoTruncatesAndUnparseableIsToday() {
-        assertEquals(1, HistoryFragment.daysAgo(date(36).replace("_", "")));
+    public void daysAgoCountsCalendarDaysAndUnparseableIsToday() {
+        assertEquals(1, HistoryFragment.daysAgo(date(24).replace("_", "")));
         assertEquals(0, HistoryFragment.daysAgo("not a date"));
     }
 }

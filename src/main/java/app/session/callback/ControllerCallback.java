@@ -17,16 +17,16 @@ import java.util.List;
 public abstract class ControllerCallback implements IBinder.DeathRecipient {
 
     public IControllerCallback callbackStub;
+    public CallbackAdapter<WeakCallbackHolder> callbackAdapter;
 
     /**
-     * Below API 21 the Binder stub is kept in callbackStub. On 21 and above callbackStub stays
-     * null.
+     * Below API 21 the Binder stub is kept in callbackStub. On 21 and above the platform adapter is
+     * kept in callbackAdapter instead, and callbackStub stays null.
      */
     public ControllerCallback() {
         if (Build.VERSION.SDK_INT >= 21) {
-            // on API 21+ the adapter is created but not kept
             WeakCallbackHolder stubApi21 = new WeakCallbackHolder(this);
-            new CallbackAdapter<>(stubApi21);
+            this.callbackAdapter = new CallbackAdapter<>(stubApi21);
         } else {
             this.callbackStub = new StubCallbackAdapter(this);
         }

@@ -2,6 +2,7 @@ package app.session.callback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -95,5 +96,10 @@ public class ControllerCallbackTest {
         stub.controllerRef.clear();
         assertNull(send(9, p -> p.writeInt(7)));
         assertNull(send(2, p -> { }));
+    }
+
+    @Test
+    public void onApi21TheControllerKeepsItsPlatformAdapter() {
+        assertSame(controller, controller.callbackAdapter.callback.controllerRef.get());
     }
 }

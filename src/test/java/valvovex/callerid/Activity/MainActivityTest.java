@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import valvovex.callerid.Device;
@@ -55,7 +56,11 @@ public class MainActivityTest {
     }
 
     public static MainActivity open(int key) {
-        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("key", key)).setup().get();
+        return controller(key).get();
+    }
+
+    static ActivityController<MainActivity> controller(int key) {
+        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("key", key)).setup();
     }
 
     int fixes;
@@ -90,7 +95,8 @@ public class MainActivityTest {
         last.setLongitude(67.01);
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, last);
         Device.network(false);
-        MainActivity activity = open(0);
+        ActivityController<MainActivity> controller = controller(0);
+        MainActivity activity = controller.get();
         assertEquals(24.86, MapTrackerFragment.googleMap.camera.target.latitude, 0);
         assertEquals(18f, MapTrackerFragment.googleMap.camera.zoom, 0);
         assertNull(ShadowToast.getLatestToast());
@@ -103,6 +109,10 @@ public class MainActivityTest {
         activity.onLocationChanged(last);
         assertEquals(25.5, MapTrackerFragment.googleMap.camera.target.latitude, 0);
         assertEquals(15f, MapTrackerFragment.googleMap.camera.zoom, 0);
+
+        // leaving the tracker stops the fixes it asked for
+        controller.destroy();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     @Test
