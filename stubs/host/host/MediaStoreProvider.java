@@ -16,6 +16,8 @@ import java.util.List;
 
 public class MediaStoreProvider extends ContentProvider {
     public final List<File> images = new ArrayList<>();
+    /** A full store takes no image: its insert answers null, as a phone's does. */
+    public boolean full;
 
     @Override
     public boolean onCreate() {
@@ -24,6 +26,9 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+        if (full) {
+            return null;
+        }
         try {
             images.add(File.createTempFile("image", ".jpg"));
         } catch (IOException e) {

@@ -23,6 +23,8 @@ public class WebServer {
     /** The paths asked for (with their queries, decoded), and the bodies posted, in order. */
     public static final List<String> requests = new ArrayList<>();
     public static final List<String> posts = new ArrayList<>();
+    /** The catalog's answer where a test sets one; null answers the data file. */
+    public static String catalog;
 
     /** Starts the server once and points http URLs at it. */
     public static synchronized void up() throws IOException {
@@ -51,7 +53,7 @@ public class WebServer {
         if (path.endsWith("/staticmap") || path.startsWith("/images/")) {
             body = png();
         } else if (path.equals("/splash_15/1374")) {
-            body = Files.readAllBytes(Paths.get("stubs/host/catalog.json"));
+            body = catalog != null ? catalog.getBytes("UTF-8") : Files.readAllBytes(Paths.get("stubs/host/catalog.json"));
             type = "application/json";
         } else if (path.equals("/app_info") && exchange.getRequestMethod().equals("POST")) {
             posts.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));

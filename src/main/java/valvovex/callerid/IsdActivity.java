@@ -94,8 +94,8 @@ public class IsdActivity extends AppCompatActivity implements e_2 {
 
 
     /**
-     * selectedName changes only when a suggestion is picked. Free typing that is never picked
-     * leaves the previous pick, or null.
+     * selectedName is set when a suggestion is picked, and from the typed text on each search, so
+     * a name typed without a pick is searched too.
      */
     public AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -130,6 +130,7 @@ public class IsdActivity extends AppCompatActivity implements e_2 {
 
         // toString() does not return null here, so only the empty check has any effect.
         if(autoCompleteText.getText().toString()!=null && !autoCompleteText.getText().toString().equals("")) {
+            selectedName = autoCompleteText.getText().toString();
 
             // The asset is read and parsed again on every search, which replaces isdCodes.
             String json = null;
@@ -171,8 +172,8 @@ public class IsdActivity extends AppCompatActivity implements e_2 {
                 }
             }
 
-            // Without a Geocoder backend the map is left unchanged.
-            if (Geocoder.isPresent()){
+            // Without a Geocoder backend, or before the map is ready, the map is left unchanged.
+            if (Geocoder.isPresent() && map != null){
                 try {
                     map.a();
                String location = selectedName;
@@ -205,7 +206,7 @@ public class IsdActivity extends AppCompatActivity implements e_2 {
 
 
                 } catch (IOException e) {
-
+                    Toast.makeText(this, "Check Internet Connection!!", Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -205,9 +205,10 @@ public class StdActivity extends AppCompatActivity implements e_2 {
                                                int position, long id) {
                         Log.v("qwe",""+position);
                         onCountrySelected(position);
-                        // Clears the typed city so text from the old country cannot be searched
-                        // against the new list.
+                        // Clears the typed and the picked city so neither from the old country
+                        // can be searched against the new list.
                         cityInput.setText("");
+                        selectedCity = null;
 
                     }
 
@@ -251,9 +252,9 @@ public class StdActivity extends AppCompatActivity implements e_2 {
         }else{
 
 
-           // The map lookup runs only after a match. Up to 5 geocoder results are fetched, and
-           // only results with both coordinates are kept.
-           if(Geocoder.isPresent()){
+           // The map lookup runs only after a match, once the map is ready. Up to 5 geocoder
+           // results are fetched, and only results with both coordinates are kept.
+           if(Geocoder.isPresent() && map != null){
                try {
                    map.a();
 
@@ -284,6 +285,7 @@ public class StdActivity extends AppCompatActivity implements e_2 {
                    }
 
                } catch (IOException e) {
+                   Toast.makeText(StdActivity.this, "Check Internet Connection!!", Toast.LENGTH_SHORT).show();
                }
 
             }

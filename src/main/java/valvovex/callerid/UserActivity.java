@@ -315,6 +315,7 @@ public class UserActivity extends AppCompatActivity implements e_2 {
             break;
         }
     }
+        curContacts.close();
     }
 
     public void dialNumber(){

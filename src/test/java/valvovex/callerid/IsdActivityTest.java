@@ -40,6 +40,15 @@ public class IsdActivityTest {
     }
 
     @Test
+    public void aTypedCountryIsSearchedWithoutAPickOrAMap() {
+        IsdActivity activity = Robolectric.buildActivity(IsdActivity.class).setup().get();
+        activity.map = null;
+        activity.autoCompleteText.setText("India");
+        activity.findViewById(R.id.search).performClick();
+        assertEquals("+91", activity.codeText.getText().toString());
+    }
+
+    @Test
     public void emptySearchAsksForAName() {
         IsdActivity activity = Robolectric.buildActivity(IsdActivity.class).setup().get();
         activity.findViewById(R.id.search).performClick();

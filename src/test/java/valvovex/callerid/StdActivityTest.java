@@ -49,9 +49,18 @@ public class StdActivityTest {
         country(1);
         IsdActivityTest.pick(activity.cityInput, "Laho");
         country(3);
-        activity.cityInput.setText("Londo");
+        activity.cityInput.setText("London");
         activity.findViewById(R.id.search).performClick();
-        assertEquals("Please Enter a valid City name", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please select a city name", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.map.markers.isEmpty());
+    }
+
+    @Test
+    public void aCitySearchedBeforeTheMapIsReadyShowsItsCode() throws Exception {
+        activity.map = null;
+        country(1);
+        IsdActivityTest.pick(activity.cityInput, "Laho");
+        activity.findViewById(R.id.search).performClick();
+        assertEquals("042", activity.codeView.getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package valvovex.callerid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,5 +42,12 @@ public class UserActivityTest {
         user.findViewById(R.id.inout).performClick();
         assertEquals(View.VISIBLE, user.findViewById(R.id.toplay).getVisibility());
         assertEquals(View.VISIBLE, user.findViewById(R.id.midlelay).getVisibility());
+    }
+
+    @Test
+    public void aPlaceTheGeocoderDoesNotKnowLeavesTheMapBare() {
+        CallState.type = 10;
+        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        assertTrue(user.map.markers.isEmpty());
     }
 }

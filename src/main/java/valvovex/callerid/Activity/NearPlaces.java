@@ -1,5 +1,6 @@
 package valvovex.callerid.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -66,6 +67,17 @@ public class NearPlaces extends AppCompatActivity {
     public Intent mapIntent;
     public String marketUrlPrefix = "market://details?id=";
 
+
+    /**
+     * Opens the store listing of Maps. Where no app can open it either, the toast shown before is
+     * the only answer.
+     */
+    public void openMapsListing() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+        } catch (ActivityNotFoundException ex) {
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -171,10 +183,8 @@ public class NearPlaces extends AppCompatActivity {
                     // The catch covers any Exception, not only a missing Maps app. The toast and
                     // store redirect therefore also appear for other launch failures.
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    // The store link is launched outside the try, so a failure here is not caught
-                    // by this handler. It opens the Maps listing so the user can install the app
-                    // the search needs.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    // It opens the Maps listing so the user can install the app the search needs.
+                    openMapsListing();
                 }
 
             }
@@ -201,7 +211,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -228,7 +238,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -255,7 +265,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -282,7 +292,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -309,7 +319,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -336,7 +346,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -363,7 +373,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -392,7 +402,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -419,7 +429,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -446,7 +456,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -473,7 +483,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -503,7 +513,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -530,7 +540,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -559,7 +569,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -586,7 +596,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -613,7 +623,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -640,7 +650,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -667,7 +677,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -694,7 +704,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -723,7 +733,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -750,7 +760,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -777,7 +787,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -804,7 +814,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -831,7 +841,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -858,7 +868,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -885,7 +895,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }
@@ -915,7 +925,7 @@ public class NearPlaces extends AppCompatActivity {
 
                 } catch (Exception ex) {
                     Toast.makeText(context, "Install this First", Toast.LENGTH_LONG).show();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrlPrefix + "com.google.android.apps.maps")));
+                    openMapsListing();
                 }
 
             }

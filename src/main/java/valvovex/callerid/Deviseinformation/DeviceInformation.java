@@ -22,14 +22,17 @@ public class DeviceInformation extends AppCompatActivity implements d_2.b_2, a_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_info_activity);
 
-        // Each onCreate adds a new d_2 into fragment_container.
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        // The first onCreate adds a d_2 into fragment_container; a recreated activity gets its
+        // fragments back from the saved state.
+        if (savedInstanceState == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-        d_2 frag = new d_2();
+            d_2 frag = new d_2();
 
-        ft.add(R.id.fragment_container, frag);
+            ft.add(R.id.fragment_container, frag);
 
-        ft.commit();
+            ft.commit();
+        }
 
     }
 

@@ -37,6 +37,7 @@ public class LocationService extends Service implements LocationListener{
     public LocationUpdateListener locationListener;
 
     public int totalDistance = 0;
+    public float exactDistance = 0;
     public String startTime;
 
     public Notification notification;
@@ -90,9 +91,10 @@ public class LocationService extends Service implements LocationListener{
                     locationPrevious.setLongitude( previousCoordinate.longitude );
 
                     try {
-                        // Adds only the last leg in metres, truncated to int each time, so
-                        // sub-metre legs are lost: 3.7 m then 2.6 m gives 3 then 5, not 6.
-                        totalDistance = (int) (totalDistance + locationCurrent.distanceTo( locationPrevious ));
+                        // Adds only the last leg in metres; the sum keeps its fractions and is
+                        // truncated only when shown: 3.7 m then 2.6 m gives 3 then 6.
+                        exactDistance += locationCurrent.distanceTo( locationPrevious );
+                        totalDistance = (int) exactDistance;
                         // Broadcast is limited to this package; receivers listen for the "idloc"
                         // action.
                         Intent intent = new Intent().setAction("idloc").setPackage(getPackageName()).putStringArrayListExtra("points",points).putExtra("distance",totalDistance).putExtra("time",startTime);
@@ -160,7 +162,11 @@ public class LocationService extends Service implements LocationListener{
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         notificationManager= (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-        locationListener = new LocationUpdateListener();
+        // A start while already running keeps the one listener, so its new request replaces the
+        // old one instead of adding a second.
+        if (locationListener == null) {
+            locationListener = new LocationUpdateListener();
+        }
 
         boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         boolean gpsProviderEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -172,10 +178,9 @@ public class LocationService extends Service implements LocationListener{
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 10, 5, locationListener);
             }
         }  else if (gpsProviderEnabled) {
-            if(ContextCompat.checkSelfPermission(LocationService.this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
-                ContextCompat.checkSelfPermission(LocationService.this, "android.permission.ACCESS_COARSE_LOCATION");
+            if(ContextCompat.checkSelfPermission(LocationService.this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(LocationService.this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10, 5, locationListener);
             }
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10, 5, locationListener);
         }
     }
 

@@ -158,6 +158,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aRecorderStartedTwiceListensOnceAndWithoutPermissionNotAtAll() {
+        open(0);
+        LocationService service = Robolectric.buildService(LocationService.class).create().startCommand(0, 1).startCommand(0, 2).get();
+        fix(24.86, 67.01);
+        assertEquals(1, service.points.size());
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        int recorders = 0;
+        for (Object listener : shadowOf(locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER)) {
+            recorders += listener instanceof LocationService.LocationUpdateListener ? 1 : 0;
+        }
+        assertEquals(1, recorders);
+    }
+
+    @Test
     public void reopenedWhileRecordingRunsTheTimerOn() {
         // The code compares times of day, so the test runs where it is about noon now.
         TimeZone zone = TimeZone.getDefault();

@@ -1,6 +1,7 @@
 package valvovex.callerid.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,5 +76,14 @@ public class NearPlacesTest {
         activity.zooButton.performClick();
         assertEquals("Install this First", ShadowToast.getTextOfLatestToast());
         assertEquals("market://details?id=com.google.android.apps.maps", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void withoutMapsOrAStoreItOnlyAsksToInstallIt() {
+        NearPlaces activity = Robolectric.buildActivity(NearPlaces.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        activity.hospitalButton.performClick();
+        assertEquals("Install this First", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import valvovex.callerid.Device;
 import valvovex.callerid.R;
@@ -46,6 +47,13 @@ public class DeviceInformationTest {
         assertTrue(page(activity) instanceof d_2);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOnePage() {
+        ActivityController<DeviceInformation> screen = Robolectric.buildActivity(DeviceInformation.class).setup();
+        screen.recreate();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
     }
 
     static Object page(DeviceInformation activity) {

@@ -243,8 +243,8 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
     @TargetApi(23)
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         // Request code 4 handles a share permission. On grant, the banner drawable is inserted
-        // into the media store and shared. On denial, read storage is asked for again with code 1,
-        // which this method does not handle.
+        // into the media store and shared, or the text alone when the store takes no image. On
+        // denial, read storage is asked for again with code 1, which this method does not handle.
         if(requestCode==4){
             if(grantResults.length>0&&grantResults[0]==0)
             {
@@ -256,9 +256,11 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
                         R.drawable.banner);
 
                 String pathofBmp = MediaStore.Images.Media.insertImage(getContentResolver(), icon, null, null);
-                Uri bmpUri = Uri.parse(pathofBmp);
+                if (pathofBmp != null) {
+                    Uri bmpUri = Uri.parse(pathofBmp);
 
-                share.putExtra(Intent.EXTRA_STREAM, bmpUri);
+                    share.putExtra(Intent.EXTRA_STREAM, bmpUri);
+                }
 
                 startActivity(Intent.createChooser(share, "Share Image using"));
 
@@ -567,7 +569,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
             }
 
 
-        } else {
+        } else if (!splashLoaded) {
             get_app_data();
         }
 
@@ -638,8 +640,8 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
                     @Override
                     public void onSuccess(int statusCode, String response) {
                         // This runs on the background thread. Setting splashLoaded stops
-                        // loadAppList from fetching again when the stored response has an empty
-                        // "data" array, so there is no endless fetch loop.
+                        // loadAppList from fetching again when the stored response is empty or
+                        // has an empty "data" array, so there is no endless fetch loop.
                         splashLoaded = true;
                         System.out.println("Response-" + response);
                         System.out.println("Code-" + statusCode);

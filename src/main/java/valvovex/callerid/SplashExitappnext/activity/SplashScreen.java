@@ -46,6 +46,8 @@ public class SplashScreen extends AppCompatActivity {
 
     public static SharedPreferences.Editor prefsEditor;
 
+    public final Handler handler = new Handler();
+
 
     /**
      * Called when the activity is first created.
@@ -115,7 +117,7 @@ public class SplashScreen extends AppCompatActivity {
 
         // The timer starts before the interstitial is created. SplashTimerTask receives this
         // activity and may read interstitialAd or initialized when it fires.
-        new Handler().postDelayed(new SplashTimerTask(this), 3000);
+        handler.postDelayed(new SplashTimerTask(this), 3000);
 
 
         this.interstitialAd = new InterstitialAd(this);
@@ -134,6 +136,15 @@ public class SplashScreen extends AppCompatActivity {
         interstitialAd.setAdListener(new AdLoadListener(this));
 
 
+    }
+
+    /**
+     * A screen closed before its time is up hands off nothing.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     public boolean isNetworkAvailable() {

@@ -88,6 +88,19 @@ public class Splash2ActivityTest {
     }
 
     @Test
+    public void anEmptyCatalogAnswerIsFetchedOnce() throws Exception {
+        WebServer.catalog = "";
+        try {
+            Robolectric.buildActivity(Splash2Activity.class).setup();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, java.util.Collections.frequency(WebServer.requests, "/splash_15/1374"));
+        } finally {
+            WebServer.catalog = null;
+        }
+    }
+
+    @Test
     public void unreachableCatalogLeavesTheGridEmptyAndTheBannerShows() throws Exception {
         WebServer.down();
         Splash2Activity activity = Robolectric.buildActivity(Splash2Activity.class).setup().get();
@@ -128,11 +141,19 @@ public class Splash2ActivityTest {
     @Test
     public void albumSharesTheBannerOnceStorageIsGranted() throws Exception {
         MediaStoreProvider media = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        media.full = true;
         Splash2Activity activity = loaded();
         activity.findViewById(R.id.album).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(4, request.requestCode);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        // with a media store that takes no image, the text alone is shared
+        activity.onRequestPermissionsResult(4, request.requestedPermissions, new int[1]);
+        Intent text = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(text.getStringExtra(Intent.EXTRA_TEXT).startsWith("Caller ID"));
+        assertNull(text.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        media.full = false;
         activity.onRequestPermissionsResult(4, request.requestedPermissions, new int[1]);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
