@@ -36,8 +36,7 @@ public class LocationService extends Service implements LocationListener{
     public LocationManager locationManager;
     public LocationUpdateListener locationListener;
 
-    public int totalDistance = 0;
-    public float exactDistance = 0;
+    public float totalDistance = 0;
     public String startTime;
 
     public Notification notification;
@@ -93,11 +92,10 @@ public class LocationService extends Service implements LocationListener{
                     try {
                         // Adds only the last leg in metres; the sum keeps its fractions and is
                         // truncated only when shown: 3.7 m then 2.6 m gives 3 then 6.
-                        exactDistance += locationCurrent.distanceTo( locationPrevious );
-                        totalDistance = (int) exactDistance;
+                        totalDistance += locationCurrent.distanceTo( locationPrevious );
                         // Broadcast is limited to this package; receivers listen for the "idloc"
                         // action.
-                        Intent intent = new Intent().setAction("idloc").setPackage(getPackageName()).putStringArrayListExtra("points",points).putExtra("distance",totalDistance).putExtra("time",startTime);
+                        Intent intent = new Intent().setAction("idloc").setPackage(getPackageName()).putStringArrayListExtra("points",points).putExtra("distance",(int) totalDistance).putExtra("time",startTime);
                         sendBroadcast(intent);
                     } catch (Exception e){
 
