@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.t.y;
 
-import d.d.b.b.e.b_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import d.d.b.b.g.a.kh1;
 
 import java.util.ArrayList;
@@ -27,8 +28,8 @@ public class Strings {
     /**
      * Recycles the parcel after reading the binder, so callers must not touch the parcel again.
      */
-    public static b_2 readBinder(Parcel parcel) {
-        b_2 wrapper = b_2.a_2.a(parcel.readStrongBinder());
+    public static IObjectWrapper readBinder(Parcel parcel) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
     }

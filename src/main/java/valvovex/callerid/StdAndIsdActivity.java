@@ -15,10 +15,12 @@ import valvovex.callerid.Activity.NearPlaces;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.LocationRequest;
-
-import d.d.b.b.d.m.e_2;
-import d.d.b.b.d.m.i;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 
 /**
  * Menu screen that opens the code search, ISD, history, places and search screens, and store
@@ -33,7 +35,7 @@ public class StdAndIsdActivity extends AppCompatActivity {
 
 
     // when GPS is off, asks the user to turn location on and returns false; the listener gets the outcome
-    public static boolean ensureLocationEnabled(Activity activity, i listener) {
+    public static boolean ensureLocationEnabled(Activity activity, ResultCallback<LocationSettingsResult> listener) {
         LocationManager mLocationManager = (LocationManager) activity.getSystemService(LOCATION_SERVICE);
 
         if (mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -42,27 +44,25 @@ public class StdAndIsdActivity extends AppCompatActivity {
 
         // Builds an API client for the location settings check. The outcome reaches
         // the listener later, so this method returns false without waiting for it.
-        e_2.a_2 googleApiClientBuilder =
-                new e_2.a_2(activity);
-        googleApiClientBuilder.a((d.d.b.b.d.m.a_2) d.d.b.b.h.a_2.c);
-        final e_2 googleApiClient = googleApiClientBuilder.a();
-        googleApiClient.a();
+        GoogleApiClient.Builder googleApiClientBuilder =
+                new GoogleApiClient.Builder(activity);
+        googleApiClientBuilder.addApi(LocationServices.API);
+        final GoogleApiClient googleApiClient = googleApiClientBuilder.build();
+        googleApiClient.connect();
         LocationRequest mLocationRequest = new LocationRequest();
-        mLocationRequest.e(100);
-        mLocationRequest.a(10000L);
-        LocationRequest.b(5000L);
-        mLocationRequest.e = true;
-        mLocationRequest.d_4 = 5000L;
-        d.d.b.b.h.b_2.a_2 builder =
-                new d.d.b.b.h.b_2.a_2();
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setInterval(10000L);
+        mLocationRequest.setFastestInterval(5000L);
+        LocationSettingsRequest.Builder builder =
+                new LocationSettingsRequest.Builder();
         // The request is added to the builder so the settings check covers these interval and
         // priority values.
-        builder.a.add(mLocationRequest);
+        builder.addLocationRequest(mLocationRequest);
 
-        builder.b = true;
+        builder.setAlwaysShow(true);
 
-        d.d.b.b.h.a_2.d_4.a(googleApiClient,
-                        builder.a()).a(listener);
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient,
+                        builder.build()).setResultCallback(listener);
         return false;
     }
 

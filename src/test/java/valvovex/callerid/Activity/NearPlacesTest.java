@@ -63,9 +63,9 @@ public class NearPlacesTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         NearPlaces activity = Robolectric.buildActivity(NearPlaces.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
+        ShadowActivity.IntentSenderRequest settings = shadowOf(activity).getLastIntentSenderRequest();
         assertEquals(132, settings.requestCode);
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test

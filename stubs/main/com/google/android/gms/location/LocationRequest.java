@@ -2,29 +2,27 @@
 package com.google.android.gms.location;
 
 public class LocationRequest {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+
     public int priority;
     public long interval;
-    /** Whether the fastest interval was set explicitly. */
-    public boolean e;
-    /** Fastest interval. */
-    public long d_4;
+    public long fastestInterval;
 
-    /** Sets the priority. */
-    public LocationRequest e(int priority) {
+    public LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
     }
 
-    /** Sets the interval. */
-    public LocationRequest a(long interval) {
+    public LocationRequest setInterval(long interval) {
         this.interval = interval;
         return this;
     }
 
-    /** Checks an interval. */
-    public static void b(long interval) {
-        if (interval < 0) {
-            throw new IllegalArgumentException("invalid interval: " + interval);
+    public LocationRequest setFastestInterval(long fastestInterval) {
+        if (fastestInterval < 0) {
+            throw new IllegalArgumentException("invalid interval: " + fastestInterval);
         }
+        this.fastestInterval = fastestInterval;
+        return this;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' API type (an API a client is built with).
-package d.d.b.b.d.m;
+package com.google.android.gms.common.api;
 
-public class a_2 {
+public class Api {
 }

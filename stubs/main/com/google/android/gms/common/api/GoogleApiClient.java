@@ -1,38 +1,38 @@
 // Stand-in for Google Play services' API client: it keeps the context that the location
 // settings check reads the device from.
-package d.d.b.b.d.m;
+package com.google.android.gms.common.api;
 
 import android.content.Context;
 
-public class e_2 {
+public class GoogleApiClient {
     public final Context context;
     public boolean connected;
 
-    e_2(Context context) {
+    GoogleApiClient(Context context) {
         this.context = context;
     }
 
-    /** Connects. */
-    public void a() {
+    public Context getContext() {
+        return context;
+    }
+
+    public void connect() {
         connected = true;
     }
 
-    /** Builder. */
-    public static class a_2 {
+    public static class Builder {
         public final Context context;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        /** Adds an API. */
-        public a_2 a(d.d.b.b.d.m.a_2 api) {
+        public Builder addApi(Api api) {
             return this;
         }
 
-        /** Builds the client. */
-        public e_2 a() {
-            return new e_2(context);
+        public GoogleApiClient build() {
+            return new GoogleApiClient(context);
         }
     }
 }
