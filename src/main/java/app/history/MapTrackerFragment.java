@@ -32,14 +32,16 @@ import valvovex.callerid.Service.LocationService;
 
 import b.t.y;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
-
-import d.d.b.b.i.b_2;
-import d.d.b.b.i.c_2;
-import d.d.b.b.i.h.h;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -49,7 +51,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a_2, b_2.b_3, c_2, LocationListener {
+public class MapTrackerFragment extends Fragment implements OnMapReadyCallback, GoogleMap.OnMapClickListener, GoogleMap.OnMyLocationButtonClickListener, LocationListener {
 
     public View rootView;
 
@@ -58,7 +60,7 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
     public TextView txtDuration;
     public TextView txtDistance;
     public ImageView btnShareApp;
-    public static b_2 googleMap;
+    public static GoogleMap googleMap;
 
     public LocationManager locationManager;
     public Location location;
@@ -78,7 +80,7 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
     public ArrayList<LatLng> points = null;
     public ArrayList<String> stringPoints = null;
 
-    public h polylineOptions;
+    public PolylineOptions polylineOptions;
 
     public boolean rec = false;
 
@@ -195,9 +197,9 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
         points = new ArrayList<LatLng>();
         stringPoints = new ArrayList<String>();
 
-        polylineOptions = new h();
-        polylineOptions.d =(Color.RED);
-        polylineOptions.c = (5);
+        polylineOptions = new PolylineOptions();
+        polylineOptions.color(Color.RED);
+        polylineOptions.width(5);
 
         br = new BroadcastReceiver() {
             @Override
@@ -225,9 +227,9 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
                 // Only the newest point is added to the shared polyline, so the drawn line grows
                 // by one segment per broadcast; an empty list throws here.
                 String split[] = str_points.get(str_points.size() - 1).split(",");
-                polylineOptions.b_4.add(new LatLng(Double.parseDouble(split[0]), Double.parseDouble(split[1])));
+                polylineOptions.add(new LatLng(Double.parseDouble(split[0]), Double.parseDouble(split[1])));
                 if (googleMap != null)
-                    googleMap.a(polylineOptions);
+                    googleMap.addPolyline(polylineOptions);
 
                 // Distance is in metres; from 1000 up it is shown as whole kilometres by integer
                 // division, so 1999 shows as "1Km".
@@ -245,7 +247,7 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
             @Override
             public void onReceive(Context arg0, Intent intent) {
                 if (googleMap != null)
-                    googleMap.a();
+                    googleMap.clear();
 
                 ArrayList<LatLng> all_points = new ArrayList<LatLng>();
                 String str_point = intent.getStringExtra("point");
@@ -262,32 +264,32 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
                     }
 
 
-                    h polylineOptions = new h();
-                    polylineOptions.d = (Color.RED);
-                    polylineOptions.c = (5);
+                    PolylineOptions polylineOptions = new PolylineOptions();
+                    polylineOptions.color(Color.RED);
+                    polylineOptions.width(5);
 
                     for (LatLng latlng : all_points) {
-                        polylineOptions.b_4.add(latlng);
+                        polylineOptions.add(latlng);
                     }
 
 
-                    googleMap.a(polylineOptions);
+                    googleMap.addPolyline(polylineOptions);
 
-                    d.d.b.b.i.h.e_2 start_marker = new d.d.b.b.i.h.e_2();
-                    d.d.b.b.i.h.e_2 end_marker = new d.d.b.b.i.h.e_2();
+                    MarkerOptions start_marker = new MarkerOptions();
+                    MarkerOptions end_marker = new MarkerOptions();
 
                     // Markers go on the first and last points of the saved track.
-                    start_marker.a(all_points.get(0));
-                    end_marker.a(all_points.get(all_points.size() - 1));
+                    start_marker.position(all_points.get(0));
+                    end_marker.position(all_points.get(all_points.size() - 1));
 
-                    start_marker.e = y.a(R.drawable.pin_start);
-                    end_marker.e =  y.a(R.drawable.pin_stop);
+                    start_marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_start));
+                    end_marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_stop));
 
-                    start_marker.c=("Start");
-                    end_marker.c = ("End");
+                    start_marker.title("Start");
+                    end_marker.title("End");
 
-                    googleMap.a(start_marker);
-                    googleMap.a(end_marker);
+                    googleMap.addMarker(start_marker);
+                    googleMap.addMarker(end_marker);
 
 
                 }
@@ -308,13 +310,13 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
                         .setAction("Action", null).show();
 
                 if (googleMap != null)
-                    googleMap.a();
+                    googleMap.clear();
                 try {
                     // A fresh polyline per recording keeps points from an earlier track off the
                     // new one.
-                    polylineOptions = new h();
-                    polylineOptions.d = (Color.RED);
-                    polylineOptions.c = (5);
+                    polylineOptions = new PolylineOptions();
+                    polylineOptions.color(Color.RED);
+                    polylineOptions.width(5);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -397,7 +399,7 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
             }
         });
 
-        ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map)).a(this);
+        ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
 
         btnShareApp.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -435,7 +437,7 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
             );
         } else if(googleMap != null){
 
-            googleMap.a(true);
+            googleMap.setMyLocationEnabled(true);
 
             boolean isGPSEnabled = locationManager
                     .isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -458,9 +460,9 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
 
 
 
-                googleMap.a(y.a(new LatLng(location.getLatitude(), location.getLongitude())));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
                 // Zoom 18 on opening the map, closer than the 15 used while recording.
-                googleMap.b(y.a(new LatLng(location.getLatitude(), location.getLongitude()), 18.0F));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 18.0F));
 
             }
         }
@@ -482,8 +484,8 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
         }
 
         if (service_running == true && googleMap != null){
-            googleMap.a(y.a(new LatLng(location.getLatitude(), location.getLongitude())));
-            googleMap.b(y.a(new LatLng(location.getLatitude(), location.getLongitude()), 15.0F));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15.0F));
         }
 
     }
@@ -503,13 +505,13 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
 
     // Called once the map is ready
     @Override
-    public void a(b_2 map) {
+    public void onMapReady(GoogleMap map) {
 
         // The map is kept in a static field, so it outlives this fragment instance and receivers
         // that test it for null see the last map handed over.
         googleMap = map;
-        googleMap.a((b_2.b_3) this);
-        googleMap.a((b_2.a_2) this);
+        googleMap.setOnMyLocationButtonClickListener(this);
+        googleMap.setOnMapClickListener(this);
 
         if (ContextCompat.checkSelfPermission(
                 MainActivity.activity,
@@ -518,7 +520,7 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
             y.a(MainActivity.activity, 1, Manifest.permission.ACCESS_FINE_LOCATION, true);
         } else if(googleMap != null){
 
-            googleMap.a(true);
+            googleMap.setMyLocationEnabled(true);
 
             boolean isGPSEnabled = locationManager
                     .isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -540,11 +542,13 @@ public class MapTrackerFragment extends Fragment implements d.d.b.b.i.e_2, b_2.a
         onResume();
     }
 
-    public boolean D0() {
+    @Override
+    public boolean onMyLocationButtonClick() {
         return false;
     }
 
-    public void a(LatLng point) {
+    @Override
+    public void onMapClick(LatLng point) {
         Toast.makeText(MainActivity.activity, String.valueOf(point), Toast.LENGTH_SHORT).show();
     }
 }

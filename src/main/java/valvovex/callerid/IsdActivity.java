@@ -17,15 +17,16 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.t.y;
-
 import app.telecom.Country;
 import app.telecom.CountryResponse;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import d.d.b.b.i.e_2;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -36,13 +37,13 @@ import java.util.List;
 /**
  * Looks up a country's dial code from the bundled isdcodes.json and marks the country on the map.
  */
-public class IsdActivity extends AppCompatActivity implements e_2 {
+public class IsdActivity extends AppCompatActivity implements OnMapReadyCallback {
 
     public List<Country> isdCodes;
     public LinearLayout isdCodeLayout,topLayout;
     public List<String> nameList;
     public AutoCompleteTextView autoCompleteText;
-    public d.d.b.b.i.b_2 map;
+    public GoogleMap map;
     public TextView codeText, conNameText;
     public ImageView inOutImage;
     public ArrayAdapter<String> adapter;
@@ -54,7 +55,7 @@ public class IsdActivity extends AppCompatActivity implements e_2 {
      * fragment in onCreate.
      */
     @Override
-    public void a(d.d.b.b.i.b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
     }
 
@@ -75,7 +76,7 @@ public class IsdActivity extends AppCompatActivity implements e_2 {
         expanded=false;
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        mapFragment.a(this);
+        mapFragment.getMapAsync(this);
 
         // nameList is filled before the adapter wraps it, so the suggestions are complete without
         // a notifyDataSetChanged call.
@@ -175,7 +176,7 @@ public class IsdActivity extends AppCompatActivity implements e_2 {
             // Without a Geocoder backend, or before the map is ready, the map is left unchanged.
             if (Geocoder.isPresent() && map != null){
                 try {
-                    map.a();
+                    map.clear();
                String location = selectedName;
                Geocoder gc = new Geocoder(this);
                List<Address> addresses= gc.getFromLocationName(location, 5); // get the found Address Objects
@@ -187,7 +188,7 @@ public class IsdActivity extends AppCompatActivity implements e_2 {
                         }
                     }
 
-                    // When no address has coordinates, this returns after map.a() has already been
+                    // When no address has coordinates, this returns after map.clear() has already been
                     // called.
                     if (ll.isEmpty()) {
                         return;
@@ -196,13 +197,13 @@ public class IsdActivity extends AppCompatActivity implements e_2 {
                     LatLng LocFound = ll.get(0);
 
 
-               d.d.b.b.i.h.e_2 markerOptions = new d.d.b.b.i.h.e_2();
-               markerOptions.a(ll.get(0));
-               map.a(markerOptions);
+               MarkerOptions markerOptions = new MarkerOptions();
+               markerOptions.position(ll.get(0));
+               map.addMarker(markerOptions);
 
 
                // Only the first coordinate is used, together with 3.0F.
-               map.b(y.a(ll.get(0), 3.0F));
+               map.animateCamera(CameraUpdateFactory.newLatLngZoom(ll.get(0), 3.0F));
 
 
                 } catch (IOException e) {

@@ -21,12 +21,14 @@ import app.telecom.city.City;
 import app.telecom.city.CityResponse;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.t.y;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import d.d.b.b.i.e_2;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -38,7 +40,7 @@ import java.util.List;
  * Lets the user pick a country and then a city, shows the city's code, and pins the city on the
  * map once the map callback has delivered it.
  */
-public class StdActivity extends AppCompatActivity implements e_2 {
+public class StdActivity extends AppCompatActivity implements OnMapReadyCallback {
     public boolean expanded;
     public ImageView expandIcon;
     public LinearLayout topLayout,isdLayout;
@@ -50,7 +52,7 @@ public class StdActivity extends AppCompatActivity implements e_2 {
     public String selectedCity;
     public TextView codeView;
     public TextView countryNameView;
-    public d.d.b.b.i.b_2 map;
+    public GoogleMap map;
 
     public AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
@@ -109,7 +111,7 @@ public class StdActivity extends AppCompatActivity implements e_2 {
     }
 
     @Override
-    public void a(d.d.b.b.i.b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // map stays null until this callback runs; searchCodeClicked uses it for the marker.
         map=googleMap;
     }
@@ -183,8 +185,8 @@ public class StdActivity extends AppCompatActivity implements e_2 {
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        // Registers this activity to receive the map through a(...).
-        mapFragment.a((e_2) this);
+        // Registers this activity to receive the map through onMapReady.
+        mapFragment.getMapAsync(this);
 
 
 
@@ -256,7 +258,7 @@ public class StdActivity extends AppCompatActivity implements e_2 {
            // results are fetched, and only results with both coordinates are kept.
            if(Geocoder.isPresent() && map != null){
                try {
-                   map.a();
+                   map.clear();
 
                    String addressString =selectedCity;
                    List<Address> addresses = null;
@@ -276,11 +278,11 @@ public class StdActivity extends AppCompatActivity implements e_2 {
                    if (locations.size() > 0) {
 
                        LatLng firstLocation = locations.get(0);
-                       d.d.b.b.i.h.e_2 markerOptions = new d.d.b.b.i.h.e_2();
-                       markerOptions.a(locations.get(0));
-                       map.a(markerOptions);
+                       MarkerOptions markerOptions = new MarkerOptions();
+                       markerOptions.position(locations.get(0));
+                       map.addMarker(markerOptions);
                        // Zoom level 3 keeps a wide view around the city.
-                       map.b(y.a(locations.get(0), 3.0F));
+                       map.animateCamera(CameraUpdateFactory.newLatLngZoom(locations.get(0), 3.0F));
 
                    }
 

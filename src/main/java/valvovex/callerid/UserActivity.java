@@ -20,12 +20,14 @@ import app.telecom.Country;
 import app.telecom.CountryResponse;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.t.y;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import d.d.b.b.i.e_2;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -37,21 +39,21 @@ import java.util.List;
  * Shows caller details from intent extras for CallState.type 12 or 13, looks up a matching
  * contact, and places the caller's area on the map.
  */
-public class UserActivity extends AppCompatActivity implements e_2 {
+public class UserActivity extends AppCompatActivity implements OnMapReadyCallback {
 
 
     @Override
-    public void a(d.d.b.b.i.b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         map=googleMap;
 
         if((latitude != null || latitude.equals("")) && latitude.length()>3){
 
-            d.d.b.b.i.h.e_2 markerOptions = new d.d.b.b.i.h.e_2();
-            markerOptions.a(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)));
-            markerOptions.c = "User Loaction";
-            map.a(markerOptions);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)));
+            markerOptions.title("User Loaction");
+            map.addMarker(markerOptions);
             // Zoom 10 frames the user's coordinates at city scale.
-            map.b(y.a(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)), 10.0F));
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)), 10.0F));
         }
 
 
@@ -79,11 +81,11 @@ public class UserActivity extends AppCompatActivity implements e_2 {
                     }
                     // With no usable coordinates, no marker is added and the camera does not move.
                     if (locations.size() > 0) {
-                        d.d.b.b.i.h.e_2 markerOptions = new d.d.b.b.i.h.e_2();
-                        markerOptions.a(locations.get(0));
-                        markerOptions.c = "User Loaction";
-                        map.a(markerOptions);
-                        map.b(y.a(locations.get(0), 10.0F));
+                        MarkerOptions markerOptions = new MarkerOptions();
+                        markerOptions.position(locations.get(0));
+                        markerOptions.title("User Loaction");
+                        map.addMarker(markerOptions);
+                        map.animateCamera(CameraUpdateFactory.newLatLngZoom(locations.get(0), 10.0F));
                     }
 
 
@@ -112,7 +114,7 @@ public class UserActivity extends AppCompatActivity implements e_2 {
     public String name = "";
     public String numberOnly = "";
     public String phoneNumber = "";
-    public d.d.b.b.i.b_2 map;
+    public GoogleMap map;
 
 
     /**
@@ -270,7 +272,7 @@ public class UserActivity extends AppCompatActivity implements e_2 {
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        mapFragment.a((e_2) this);
+        mapFragment.getMapAsync(this);
 
 
 

@@ -103,8 +103,8 @@ public class HistoryFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, MainActivity.frameContainer.getVisibility());
         assertEquals(2, MapTrackerFragment.googleMap.polylines.get(0).size());
-        assertEquals("Start", MapTrackerFragment.googleMap.markers.get(0).c);
-        assertEquals(R.drawable.pin_stop, MapTrackerFragment.googleMap.markers.get(1).e.resourceId);
+        assertEquals("Start", MapTrackerFragment.googleMap.markers.get(0).title);
+        assertEquals(R.drawable.pin_stop, MapTrackerFragment.googleMap.markers.get(1).icon.resourceId);
     }
 
     @Test

@@ -28,7 +28,7 @@ public class UserActivityTest {
 
         assertEquals("Ali", Device.text(user, R.id.username));
         assertNotNull(((ImageView) user.findViewById(R.id.pic)).getDrawable());
-        assertEquals("User Loaction", user.map.markers.get(0).c);
+        assertEquals("User Loaction", user.map.markers.get(0).title);
         assertEquals(24.86, user.map.markers.get(0).position.latitude, 0.01);
 
         user.findViewById(R.id.call).performClick();

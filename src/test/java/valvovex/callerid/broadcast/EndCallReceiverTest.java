@@ -50,7 +50,7 @@ public class EndCallReceiverTest {
         assertEquals("Ali", Device.text(user, R.id.username));
         assertEquals("+923001234567", Device.text(user, R.id.phonenumber));
         assertEquals("Pakistan", Device.text(user, R.id.location));
-        assertEquals("User Loaction", user.map.markers.get(0).c);
+        assertEquals("User Loaction", user.map.markers.get(0).title);
     }
 
     @Test

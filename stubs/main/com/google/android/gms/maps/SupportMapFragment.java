@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' map fragment (a renderer and a service): it draws nothing and hands
-// its map object (d.d.b.b.i.b_2, which keeps what it is given) to the callback once it is up.
+// its map object (a GoogleMap that keeps what it is given) to the callback once it is up.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -11,11 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import d.d.b.b.i.b_2;
-import d.d.b.b.i.e_2;
-
 public class SupportMapFragment extends Fragment {
-    public final b_2 map = new b_2();
+    public final GoogleMap map = new GoogleMap();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -23,7 +20,7 @@ public class SupportMapFragment extends Fragment {
     }
 
     /** Hands the map to the callback on the main thread, as the service does when it is ready. */
-    public void a(e_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(map));
+    public void getMapAsync(OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Google Maps' marker icon: the drawable it comes from.
-package d.d.b.b.i.h;
+package com.google.android.gms.maps.model;
 
-public class a {
+public class BitmapDescriptor {
     public final int resourceId;
 
-    public a(int resourceId) {
+    BitmapDescriptor(int resourceId) {
         this.resourceId = resourceId;
     }
 }
