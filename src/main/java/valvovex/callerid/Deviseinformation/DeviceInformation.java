@@ -7,14 +7,16 @@ import valvovex.callerid.R;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.a.c.d_2;
-import c.a.c.a_2;
-import c.a.c.b_2;
+import c.a.c.DeviceInfoFragment;
+import c.a.c.DeviceMenuFragment;
+import c.a.c.SimInfoFragment;
 
 /**
- * Hosts the d_2 fragment on creation; it implements the listener interfaces of d_2, a_2 and b_2.
+ * Hosts the device menu fragment on creation; it implements the listener interfaces of the menu,
+ * SIM and device fragments.
  */
-public class DeviceInformation extends AppCompatActivity implements d_2.b_2, a_2.a_3, b_2.b_3 {
+public class DeviceInformation extends AppCompatActivity implements DeviceMenuFragment.OnFragmentInteractionListener,
+        SimInfoFragment.OnFragmentInteractionListener, DeviceInfoFragment.OnFragmentInteractionListener {
 
 
     @Override
@@ -22,12 +24,12 @@ public class DeviceInformation extends AppCompatActivity implements d_2.b_2, a_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_info_activity);
 
-        // The first onCreate adds a d_2 into fragment_container; a recreated activity gets its
+        // The first onCreate adds the menu into fragment_container; a recreated activity gets its
         // fragments back from the saved state.
         if (savedInstanceState == null) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-            d_2 frag = new d_2();
+            DeviceMenuFragment frag = new DeviceMenuFragment();
 
             ft.add(R.id.fragment_container, frag);
 

@@ -9,9 +9,9 @@ import android.os.Build;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
-import c.a.c.a_2;
-import c.a.c.b_2;
-import c.a.c.d_2;
+import c.a.c.DeviceInfoFragment;
+import c.a.c.DeviceMenuFragment;
+import c.a.c.SimInfoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,23 +28,23 @@ public class DeviceInformationTest {
     public void pagesShowTheDevicesValuesAndBackReturnsThenCloses() {
         DeviceInformation activity = Robolectric.buildActivity(DeviceInformation.class).setup().get();
         shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperatorName("Jazz");
-        assertTrue(page(activity) instanceof d_2);
+        assertTrue(page(activity) instanceof DeviceMenuFragment);
 
         activity.findViewById(R.id.simButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(page(activity) instanceof a_2);
+        assertTrue(page(activity) instanceof SimInfoFragment);
         assertTrue(Device.text(activity, R.id.info).startsWith("Operator: Jazz\n"));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
 
         activity.findViewById(R.id.deviceButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(page(activity) instanceof b_2);
+        assertTrue(page(activity) instanceof DeviceInfoFragment);
         assertTrue(Device.text(activity, R.id.info).contains("Model: " + Build.MODEL + "\nAndroid: " + Build.VERSION.RELEASE));
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(page(activity) instanceof d_2);
+        assertTrue(page(activity) instanceof DeviceMenuFragment);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }

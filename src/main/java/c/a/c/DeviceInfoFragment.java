@@ -15,9 +15,9 @@ import valvovex.callerid.R;
 /**
  * The device page: maker, model, Android version, API level and screen size.
  */
-public class b_2 extends Fragment {
+public class DeviceInfoFragment extends Fragment {
     /** Implemented by the host activity. */
-    public interface b_3 {
+    public interface OnFragmentInteractionListener {
     }
 
     @Override

@@ -15,9 +15,9 @@ import valvovex.callerid.R;
 /**
  * The SIM page: operator, country, state and network, as the platform reports them.
  */
-public class a_2 extends Fragment {
+public class SimInfoFragment extends Fragment {
     /** Implemented by the host activity. */
-    public interface a_3 {
+    public interface OnFragmentInteractionListener {
     }
 
     @Override

@@ -10,18 +10,18 @@ import androidx.fragment.app.Fragment;
 import valvovex.callerid.R;
 
 /**
- * Device information's first page: it opens the SIM page (a_2) or the device page (b_2).
+ * Device information's first page: it opens the SIM page or the device page.
  */
-public class d_2 extends Fragment {
+public class DeviceMenuFragment extends Fragment {
     /** Implemented by the host activity. */
-    public interface b_2 {
+    public interface OnFragmentInteractionListener {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_device_menu, container, false);
-        view.findViewById(R.id.simButton).setOnClickListener(v -> open(new a_2()));
-        view.findViewById(R.id.deviceButton).setOnClickListener(v -> open(new c.a.c.b_2()));
+        view.findViewById(R.id.simButton).setOnClickListener(v -> open(new SimInfoFragment()));
+        view.findViewById(R.id.deviceButton).setOnClickListener(v -> open(new DeviceInfoFragment()));
         return view;
     }
 
