@@ -177,15 +177,15 @@ public class HistoryFragment extends Fragment {
                 holder = new ViewHolder();
                 convertView = inflater.inflate(R.layout.item_history_new, viewGroup, false);
 
-                holder.nameView = (TextView) convertView.findViewById(R.id.name);
-                holder.distanceView = (TextView) convertView.findViewById(R.id.distance);
-                holder.timeView = (TextView) convertView.findViewById(R.id.time);
-                holder.daysView = (TextView) convertView.findViewById(R.id.days);
-                holder.mapButton = (ImageView) convertView.findViewById(R.id.showmap);
-                holder.editButton = (ImageView) convertView.findViewById(R.id.edit);
-                holder.shareButton = (ImageView) convertView.findViewById(R.id.share);
-                holder.deleteButton = (ImageView) convertView.findViewById(R.id.delete);
-                holder.menuButton = (ImageView) convertView.findViewById(R.id.menuMy);
+                holder.nameView = convertView.findViewById(R.id.name);
+                holder.distanceView = convertView.findViewById(R.id.distance);
+                holder.timeView = convertView.findViewById(R.id.time);
+                holder.daysView = convertView.findViewById(R.id.days);
+                holder.mapButton = convertView.findViewById(R.id.showmap);
+                holder.editButton = convertView.findViewById(R.id.edit);
+                holder.shareButton = convertView.findViewById(R.id.share);
+                holder.deleteButton = convertView.findViewById(R.id.delete);
+                holder.menuButton = convertView.findViewById(R.id.menuMy);
 
                 convertView.setTag(holder);
             } else {
@@ -238,9 +238,9 @@ public class HistoryFragment extends Fragment {
                     View eulaLayout = adbInflater.inflate(R.layout.filename_dialog, null);
                     adb.setView(eulaLayout);
 
-                    editText = (EditText) eulaLayout.findViewById(R.id.mEditTextFileName);
-                    cancel = (TextView) eulaLayout.findViewById(R.id.mTxtCancel);
-                    ok = (TextView) eulaLayout.findViewById(R.id.mTxtOk);
+                    editText = eulaLayout.findViewById(R.id.mEditTextFileName);
+                    cancel = eulaLayout.findViewById(R.id.mTxtCancel);
+                    ok = eulaLayout.findViewById(R.id.mTxtOk);
 
                     editText.setText(name);
 
@@ -419,7 +419,7 @@ public class HistoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.history_layout, null);
 
-        emptyText = (TextView) view.findViewById(R.id.record);
+        emptyText = view.findViewById(R.id.record);
         // The receiver reloads the list from storage whenever an "updatehistory" broadcast arrives
         // while the view exists.
         updateReceiver = new BroadcastReceiver() {
@@ -448,7 +448,7 @@ public class HistoryFragment extends Fragment {
 
         // The list is assigned after the receiver is set up. Every reload path dereferences
         // listView and depends on this having run.
-        listView = (ListView) view.findViewById(R.id.mListHistory);
+        listView = view.findViewById(R.id.mListHistory);
         return view;
     }
 

@@ -99,11 +99,11 @@ public class MapTrackerFragment extends Fragment implements OnMapReadyCallback, 
         rootView = inflater.inflate(R.layout.map_layout, null);
 
 
-        start = (FloatingActionButton) rootView.findViewById(R.id.start);
-        stop = (FloatingActionButton) rootView.findViewById(R.id.stop);
-        txtDuration = (TextView) rootView.findViewById(R.id.mTimeTotal);
-        txtDistance = (TextView) rootView.findViewById(R.id.mDistance);
-        btnShareApp = (ImageView) rootView.findViewById(R.id.mShareApp);
+        start = rootView.findViewById(R.id.start);
+        stop = rootView.findViewById(R.id.stop);
+        txtDuration = rootView.findViewById(R.id.mTimeTotal);
+        txtDistance = rootView.findViewById(R.id.mDistance);
+        btnShareApp = rootView.findViewById(R.id.mShareApp);
 
 
         timerTask = new ElapsedTimeTicker(

@@ -24,7 +24,7 @@ public class HomeActivity extends Activity {
         setContentView(R.layout.activity_home);
 
         // If the layout lacks this id, findViewById returns null and setOnClickListener throws.
-        settingButton = (ImageView) findViewById(R.id.setting);
+        settingButton = findViewById(R.id.setting);
         settingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -33,7 +33,7 @@ public class HomeActivity extends Activity {
         });
 
 
-        placesButton = (ImageView) findViewById(R.id.places);
+        placesButton = findViewById(R.id.places);
         placesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -51,28 +51,28 @@ public class NewHomeActivity extends AppCompatActivity implements View.OnClickLi
 
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        settingButton1 = (ImageView) findViewById(R.id.setting1);
+        settingButton1 = findViewById(R.id.setting1);
         settingButton1.setOnClickListener(this);
 
-        searchButton = (ImageView) findViewById(R.id.searchno);
+        searchButton = findViewById(R.id.searchno);
         searchButton.setOnClickListener(this);
 
-        isdButton = (ImageView) findViewById(R.id.isdstd);
+        isdButton = findViewById(R.id.isdstd);
         isdButton.setOnClickListener(this);
 
-        trackButton = (ImageView) findViewById(R.id.trackloc);
+        trackButton = findViewById(R.id.trackloc);
         trackButton.setOnClickListener(this);
 
-        nearbyButton = (ImageView) findViewById(R.id.nearby);
+        nearbyButton = findViewById(R.id.nearby);
         nearbyButton.setOnClickListener(this);
 
-        simButton = (ImageView) findViewById(R.id.simdivice);
+        simButton = findViewById(R.id.simdivice);
         simButton.setOnClickListener(this);
 
-        callBlockButton = (ImageView) findViewById(R.id.callblock);
+        callBlockButton = findViewById(R.id.callblock);
         callBlockButton.setOnClickListener(this);
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(this);
 
 

@@ -52,8 +52,8 @@ public class SearchNumberActivity extends AppCompatActivity {
         progressDialog.setMessage("Please Wait...");
         progressDialog.setCancelable(false);
 
-        countryPicker = (CountryCodePicker) findViewById(R.id.ccpPicker);
-        numberField = (EditText) findViewById(R.id.number);
+        countryPicker = findViewById(R.id.ccpPicker);
+        numberField = findViewById(R.id.number);
         countryPicker.registerCarrierNumberEditText(numberField);
     }
 

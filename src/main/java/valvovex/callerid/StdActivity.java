@@ -170,13 +170,13 @@ public class StdActivity extends AppCompatActivity implements OnMapReadyCallback
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_std);
-        topLayout = (LinearLayout) findViewById(R.id.toplay);
-        RelativeLayout btmLayout = (RelativeLayout) findViewById(R.id.btmlay);
-        expandIcon = (ImageView) findViewById(R.id.inout);
+        topLayout = findViewById(R.id.toplay);
+        RelativeLayout btmLayout = findViewById(R.id.btmlay);
+        expandIcon = findViewById(R.id.inout);
         expanded = false;
-        isdLayout = (LinearLayout) findViewById(R.id.isdcodedata);
+        isdLayout = findViewById(R.id.isdcodedata);
         cityNames = new ArrayList<String>();
-        countrySpinner = (Spinner) findViewById(R.id.contries);
+        countrySpinner = findViewById(R.id.contries);
         // Both lists must exist before the spinner listener fires, because that listener loads
         // cities into them.
         cityList = new ArrayList<>();
@@ -190,7 +190,7 @@ public class StdActivity extends AppCompatActivity implements OnMapReadyCallback
 
 
 
-        cityInput = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView) ;
+        cityInput = findViewById(R.id.autoCompleteTextView) ;
 
         ArrayAdapter<String> activityAdapter = new ArrayAdapter<String>(this,
                 R.layout.spinner_item, getCountries());
@@ -219,8 +219,8 @@ public class StdActivity extends AppCompatActivity implements OnMapReadyCallback
 
                     }
                 });
-        codeView=(TextView) findViewById(R.id.codetv);
-        countryNameView=(TextView) findViewById(R.id.conNameTv);
+        codeView=findViewById(R.id.codetv);
+        countryNameView=findViewById(R.id.conNameTv);
 
 
     }

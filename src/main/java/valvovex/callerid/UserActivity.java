@@ -214,14 +214,14 @@ public class UserActivity extends AppCompatActivity implements OnMapReadyCallbac
         setContentView(R.layout.activity_user_details);
         phoneNumber = "";
         expanded = false;
-        picView = (ImageView) findViewById(R.id.pic);
-        mobNetView=(TextView) findViewById(R.id.mobNet);
-        expandIcon = (ImageView) findViewById(R.id.inout);
-        nameView = (TextView) findViewById(R.id.username);
-        phoneView = (TextView) findViewById(R.id.phonenumber);
-        locationView = (TextView)findViewById(R.id.location);
-        topLayout = (RelativeLayout) findViewById(R.id.toplay);
-        midLayout = (LinearLayout) findViewById(R.id.midlelay);
+        picView = findViewById(R.id.pic);
+        mobNetView=findViewById(R.id.mobNet);
+        expandIcon = findViewById(R.id.inout);
+        nameView = findViewById(R.id.username);
+        phoneView = findViewById(R.id.phonenumber);
+        locationView = findViewById(R.id.location);
+        topLayout = findViewById(R.id.toplay);
+        midLayout = findViewById(R.id.midlelay);
         // The "locationn" extra is expected as "place+network". Index 1 after the split exists
         // only when a plus is present.
         if (CallState.type == 12) {

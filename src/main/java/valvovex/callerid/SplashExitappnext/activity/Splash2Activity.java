@@ -129,7 +129,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
 
                 // The Snackbar is anchored to bannerlayout, so that view must exist in the layout.
                 Snackbar snack = Snackbar.make(bannerlayout, "click BACK again to exit", Snackbar.LENGTH_SHORT);
-                TextView tv = (TextView) snack.getView().findViewById(R.id.snackbar_text);
+                TextView tv = snack.getView().findViewById(R.id.snackbar_text);
                 tv.setTextColor(Color.WHITE);
                 snack.show();
 
@@ -153,7 +153,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
             this.backPressedToExitOnce = true;
 
             Snackbar snack = Snackbar.make(bannerlayout, "click BACK again to exit", Snackbar.LENGTH_SHORT);
-            TextView tv = (TextView) snack.getView().findViewById(R.id.snackbar_text);
+            TextView tv = snack.getView().findViewById(R.id.snackbar_text);
             tv.setTextColor(Color.WHITE);
             snack.show();
 
@@ -194,15 +194,15 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
         prefs = PrefsManager.getInstance(this);
 
 
-        bannerlayout = (LinearLayout) findViewById(R.id.banner_layout);
+        bannerlayout = findViewById(R.id.banner_layout);
 
-        gridView = (GridView) findViewById(R.id.gvMoreApps);
+        gridView = findViewById(R.id.gvMoreApps);
         // The grid sits in a ScrollView, so it shows all its rows.
         ((ExpandableGridView) gridView).setExpanded(true);
 
-        startbtn = (ImageView) findViewById(R.id.llstart);
+        startbtn = findViewById(R.id.llstart);
         startbtn.setOnClickListener(this);
-        albumBtn=(ImageView) findViewById(R.id.album);
+        albumBtn=findViewById(R.id.album);
         albumBtn.setOnClickListener(this);
 
         // prefs must be assigned before this call, because loadSplashData reads the saved time
@@ -213,9 +213,9 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
 // Facebook Adds=====
 
 
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
 
-        bannerlayout = (LinearLayout) findViewById(R.id.banner_layout);
+        bannerlayout = findViewById(R.id.banner_layout);
 
         // Online shows the native ad container. Offline shows the banner layout instead, because
         // the native ad cannot load without a connection.
