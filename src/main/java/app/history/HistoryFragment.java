@@ -83,7 +83,7 @@ public class HistoryFragment extends Fragment {
 
         // Records are stored as "size" plus 1-based keys name1, distance1, points1, time1, date1
         // up to nameN. Only indices 1..size are read, so stale keys above size are ignored.
-        SharedPreferences sharedPrefs = getContext().getSharedPreferences("gpstracker", 0);
+        SharedPreferences sharedPrefs = getContext().getSharedPreferences("gpstracker", Context.MODE_PRIVATE);
         int records_size = sharedPrefs.getInt("size", 0);
 
         records.clear();
@@ -263,7 +263,7 @@ public class HistoryFragment extends Fragment {
 
                     // Below API 23 storage permission is granted at install time, so the task runs
                     // straight away.
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         try {
                             new RouteMapTask(appInfo.points.replace(":", "|")).execute();
                         } catch (Exception ex) {
@@ -303,8 +303,7 @@ public class HistoryFragment extends Fragment {
                     // The record is removed from the shared list before the store is rewritten, so
                     // size and the renumbered keys match the list.
                     items.remove(appInfo);
-                    SharedPreferences prefs = context.getSharedPreferences("gpstracker", 0);
-                    prefs = context.getSharedPreferences("gpstracker", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("gpstracker", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     // Keys above the new size keep their old values but are never read, because
                     // every load stops at size.
@@ -426,7 +425,7 @@ public class HistoryFragment extends Fragment {
             @Override
             public void onReceive(Context context, Intent intent) {
 
-                SharedPreferences sharedPrefs = getContext().getSharedPreferences("gpstracker", 0);
+                SharedPreferences sharedPrefs = getContext().getSharedPreferences("gpstracker", Context.MODE_PRIVATE);
                 int records_size = sharedPrefs.getInt("size", 0);
 
                 records.clear();
@@ -565,7 +564,7 @@ public class HistoryFragment extends Fragment {
                 @Override
                 public void run() {
 
-                    SharedPreferences sharedPrefs = MainActivity.context.getSharedPreferences("gpstracker", 0);
+                    SharedPreferences sharedPrefs = MainActivity.context.getSharedPreferences("gpstracker", Context.MODE_PRIVATE);
                     int records_size = sharedPrefs.getInt("size", 0);
 
                     records.clear();

@@ -1,5 +1,6 @@
 package app.history;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +27,7 @@ public class RenameClickListener implements View.OnClickListener {
         public void onClick(View view) {
             // An empty name is rejected with a toast. The dialog is closed in both cases.
             if (nameInput.getText().toString().length() > 0) {
-                SharedPreferences.Editor editor = fragment.getActivity().getSharedPreferences("gpstracker", 0).edit();
+                SharedPreferences.Editor editor = fragment.getActivity().getSharedPreferences("gpstracker", Context.MODE_PRIVATE).edit();
                 editor.putString(Strings.newStringBuilder("name").append(position).toString(), nameInput.getText().toString());
                 // Written synchronously, so the value is stored before the in-memory row is
                 // updated.

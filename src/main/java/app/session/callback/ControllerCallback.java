@@ -24,7 +24,7 @@ public abstract class ControllerCallback implements IBinder.DeathRecipient {
      * kept in callbackAdapter instead, and callbackStub stays null.
      */
     public ControllerCallback() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WeakCallbackHolder stubApi21 = new WeakCallbackHolder(this);
             this.callbackAdapter = new CallbackAdapter<>(stubApi21);
         } else {

@@ -48,8 +48,8 @@ public interface IControllerCallback extends IInterface {
          */
         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
             ControllerCallback controllerCallback;
-            // 1598968902 is the interface transaction: reply with the descriptor
-            if (i != 1598968902) {
+            // The interface transaction replies with the descriptor
+            if (i != IBinder.INTERFACE_TRANSACTION) {
                 ParcelableVolumeInfo parcelableVolumeInfo = null;
                 Bundle bundle = null;
                 PlaybackStateCompat playbackStateCompat;

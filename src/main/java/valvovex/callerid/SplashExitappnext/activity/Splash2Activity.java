@@ -240,13 +240,13 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         // Request code 4 handles a share permission. On grant, the banner drawable is inserted
         // into the media store and shared, or the text alone when the store takes no image. On
         // denial, read storage is asked for again with code 1, which this method does not handle.
         if(requestCode==4){
-            if(grantResults.length>0&&grantResults[0]==0)
+            if(grantResults.length>0&&grantResults[0]==PackageManager.PERMISSION_GRANTED)
             {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
