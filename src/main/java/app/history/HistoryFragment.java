@@ -104,10 +104,10 @@ public class HistoryFragment extends Fragment {
      * shows "Today".
      */
     public static long daysAgo(String dateStr) {
-        SimpleDateFormat dateTimeInGmt = new SimpleDateFormat("yyyyMMddkkmmss");
-        Date tenMinutesAgo = new Date();
+        SimpleDateFormat recordFormat = new SimpleDateFormat("yyyyMMddkkmmss");
+        Date recordDate = new Date();
         try {
-            tenMinutesAgo = dateTimeInGmt.parse(dateStr);
+            recordDate = recordFormat.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -124,7 +124,7 @@ public class HistoryFragment extends Fragment {
         }
 
         try {
-            res = format.parse((String) DateFormat.format("yyyy-MM-dd", tenMinutesAgo));
+            res = format.parse((String) DateFormat.format("yyyy-MM-dd", recordDate));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -235,12 +235,12 @@ public class HistoryFragment extends Fragment {
                     String name = appInfo.name;
                     AlertDialog.Builder adb = new AlertDialog.Builder(getActivity());
                     LayoutInflater adbInflater = getActivity().getLayoutInflater();
-                    View eulaLayout = adbInflater.inflate(R.layout.filename_dialog, null);
-                    adb.setView(eulaLayout);
+                    View dialogLayout = adbInflater.inflate(R.layout.filename_dialog, null);
+                    adb.setView(dialogLayout);
 
-                    editText = eulaLayout.findViewById(R.id.mEditTextFileName);
-                    cancel = eulaLayout.findViewById(R.id.mTxtCancel);
-                    ok = eulaLayout.findViewById(R.id.mTxtOk);
+                    editText = dialogLayout.findViewById(R.id.mEditTextFileName);
+                    cancel = dialogLayout.findViewById(R.id.mTxtCancel);
+                    ok = dialogLayout.findViewById(R.id.mTxtOk);
 
                     editText.setText(name);
 
@@ -330,11 +330,10 @@ public class HistoryFragment extends Fragment {
 
             // The popup uses this holder's buttons, so each menu action runs the same handler as
             // tapping that button.
-            final ViewHolder finalHolder = holder;
             holder.menuButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showPopupMenu(context, view, finalHolder);
+                    showPopupMenu(context, view, holder);
                 }
             });
             return convertView;
@@ -506,17 +505,15 @@ public class HistoryFragment extends Fragment {
 
                     // Only the first and last coordinates become the S and E markers.
                     String start = "color:orange|label:S|" + coord.get(0);
-                    String path = "";
-                    path = "weight:3|color:blue|geodesic:false|" + TextUtils.join("|", coord);
+                    String path = "weight:3|color:blue|geodesic:false|" + TextUtils.join("|", coord);
                     String end = "color:orange|label:E|" + coord.get(coord.size() - 1);
 
                     String str_origin = URLEncoder.encode(start, "UTF-8");
                     String str_dest = URLEncoder.encode(end, "UTF-8");
                     String str_path = URLEncoder.encode(path, "UTF-8");
-                    String url = "";
                     // Each parameter is URL-encoded separately so the "|" and ":" inside it
                     // survive as one query value.
-                    url = "http://maps.googleapis.com/maps/api/staticmap?size=230x200&path=" + str_path + "&markers=" + str_origin + "&markers=" + str_dest;
+                    String url = "http://maps.googleapis.com/maps/api/staticmap?size=230x200&path=" + str_path + "&markers=" + str_origin + "&markers=" + str_dest;
 
                     logLongUrl(url);
                     image = downloadBytes(url);

@@ -73,8 +73,8 @@ public class MapTrackerFragment extends Fragment implements OnMapReadyCallback, 
     public int distance=0;
 
     //Recieve GPS point
-    public BroadcastReceiver br;
-    public BroadcastReceiver br_point;
+    public BroadcastReceiver locationReceiver;
+    public BroadcastReceiver trackReceiver;
 
     //store all gps point
     public ArrayList<LatLng> points = null;
@@ -87,8 +87,8 @@ public class MapTrackerFragment extends Fragment implements OnMapReadyCallback, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MainActivity.context.unregisterReceiver(br);
-        MainActivity.context.unregisterReceiver(br_point);
+        MainActivity.context.unregisterReceiver(locationReceiver);
+        MainActivity.context.unregisterReceiver(trackReceiver);
         // The fixes this page asked for, for itself and for the activity, stop with it.
         locationManager.removeUpdates(this);
         locationManager.removeUpdates((LocationListener) MainActivity.context);
@@ -152,9 +152,9 @@ public class MapTrackerFragment extends Fragment implements OnMapReadyCallback, 
         }
 
         ConnectivityManager connManager = (ConnectivityManager) MainActivity.context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mWifi = connManager.getActiveNetworkInfo();
+        NetworkInfo activeNetwork = connManager.getActiveNetworkInfo();
 
-        boolean networkEnabled = mWifi != null;
+        boolean networkEnabled = activeNetwork != null;
 
         if (networkEnabled) {
             //Network
@@ -201,7 +201,7 @@ public class MapTrackerFragment extends Fragment implements OnMapReadyCallback, 
         polylineOptions.color(Color.RED);
         polylineOptions.width(5);
 
-        br = new BroadcastReceiver() {
+        locationReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context arg0, Intent intent) {
                 // Each broadcast carries the whole track so far, so the lists are rebuilt from
@@ -243,7 +243,7 @@ public class MapTrackerFragment extends Fragment implements OnMapReadyCallback, 
             }
         };
 
-        br_point = new BroadcastReceiver() {
+        trackReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context arg0, Intent intent) {
                 if (googleMap != null)
@@ -297,9 +297,9 @@ public class MapTrackerFragment extends Fragment implements OnMapReadyCallback, 
         };
         // Both receivers are registered on the activity but unregistered in onDestroy through
         // MainActivity.context; they must be the same context for unregistering to succeed.
-        ContextCompat.registerReceiver(MainActivity.activity, br,// to receive gps location
+        ContextCompat.registerReceiver(MainActivity.activity, locationReceiver,// to receive gps location
                 new IntentFilter("idloc"), ContextCompat.RECEIVER_NOT_EXPORTED);
-        ContextCompat.registerReceiver(MainActivity.activity, br_point,// to receive a track to draw
+        ContextCompat.registerReceiver(MainActivity.activity, trackReceiver,// to receive a track to draw
                 new IntentFilter("points"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
 

@@ -11,7 +11,6 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -66,7 +65,6 @@ public class IsdActivity extends AppCompatActivity implements OnMapReadyCallback
         setContentView(R.layout.activity_isd);
         isdCodeLayout = findViewById(R.id.isdcodedata);
         topLayout=findViewById(R.id.toplay);
-        RelativeLayout bottomLayout =findViewById(R.id.btmlay);
 
 
 
@@ -157,8 +155,7 @@ public class IsdActivity extends AppCompatActivity implements OnMapReadyCallback
             }
             Gson gson = new Gson();
             CountryResponse countryResponse = gson.fromJson(json, CountryResponse.class);
-            List<Country> countries = countryResponse.countries;
-            isdCodes = countries;
+            isdCodes = countryResponse.countries;
 
             // The loop does not stop at the first match, so with duplicate names the last match is
             // shown. With no match, the layout keeps its previous state.
@@ -177,9 +174,8 @@ public class IsdActivity extends AppCompatActivity implements OnMapReadyCallback
             if (Geocoder.isPresent() && map != null){
                 try {
                     map.clear();
-               String location = selectedName;
                Geocoder gc = new Geocoder(this);
-               List<Address> addresses= gc.getFromLocationName(location, 5); // get the found Address Objects
+               List<Address> addresses= gc.getFromLocationName(selectedName, 5); // get the found Address Objects
 
                     List<LatLng> ll = new ArrayList<>(addresses.size()); // A list to save the coordinates if they are available
                     for(Address a : addresses){
@@ -193,9 +189,6 @@ public class IsdActivity extends AppCompatActivity implements OnMapReadyCallback
                     if (ll.isEmpty()) {
                         return;
                     }
-
-                    LatLng LocFound = ll.get(0);
-
 
                MarkerOptions markerOptions = new MarkerOptions();
                markerOptions.position(ll.get(0));
@@ -250,8 +243,7 @@ public class IsdActivity extends AppCompatActivity implements OnMapReadyCallback
 
         Gson gson = new Gson();
         CountryResponse countryResponse = gson.fromJson(json, CountryResponse.class);
-        List<Country> countries = countryResponse.countries;
-        isdCodes = countries;
+        isdCodes = countryResponse.countries;
 
         for(int i=0;i< isdCodes.size();i++){
 nameList.add(isdCodes.get(i).name);

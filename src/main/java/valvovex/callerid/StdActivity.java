@@ -12,7 +12,6 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -95,10 +94,10 @@ public class StdActivity extends AppCompatActivity implements OnMapReadyCallback
             ex.printStackTrace();
 
         }
-        Gson json1 = new Gson();
+        Gson gson = new Gson();
         // cityList is replaced by the parsed list, so the clear above only affects the old list
         // object.
-        cityList =   json1.fromJson(json, CityResponse.class).cities;
+        cityList =   gson.fromJson(json, CityResponse.class).cities;
         for (int i=0;i<cityList.size();i++){
             cityNames.add(cityList.get(i).cityName);
         }
@@ -171,7 +170,6 @@ public class StdActivity extends AppCompatActivity implements OnMapReadyCallback
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_std);
         topLayout = findViewById(R.id.toplay);
-        RelativeLayout btmLayout = findViewById(R.id.btmlay);
         expandIcon = findViewById(R.id.inout);
         expanded = false;
         isdLayout = findViewById(R.id.isdcodedata);
@@ -235,7 +233,7 @@ public class StdActivity extends AppCompatActivity implements OnMapReadyCallback
         }
 
         // becomes null once a matching city was found
-        Integer toastVae=1;
+        Integer unmatched=1;
         // The loop does not stop on a match, so when names repeat, the last matching entry's code
         // is the one shown.
         for(int i=0; i<cityList.size();i++){
@@ -243,13 +241,13 @@ public class StdActivity extends AppCompatActivity implements OnMapReadyCallback
                 isdLayout.setVisibility(View.VISIBLE);
                 countryNameView.setText(cityList.get(i).cityName);
                 codeView.setText(cityList.get(i).code);
-                toastVae=null;
+                unmatched=null;
 
             }
         }
 
-        // toastVae still non-null means no city name matched.
-        if(toastVae != null){
+        // unmatched still non-null means no city name matched.
+        if(unmatched != null){
             Toast.makeText(StdActivity.this,"Please Enter a valid City name",Toast.LENGTH_SHORT).show();
         }else{
 
@@ -260,9 +258,7 @@ public class StdActivity extends AppCompatActivity implements OnMapReadyCallback
                try {
                    map.clear();
 
-                   String addressString =selectedCity;
-                   List<Address> addresses = null;
-                   addresses = new Geocoder(StdActivity.this).getFromLocationName(addressString, 5);
+                   List<Address> addresses = new Geocoder(StdActivity.this).getFromLocationName(selectedCity, 5);
 
                    List<LatLng> locations = new ArrayList<>(addresses.size());
 
@@ -277,7 +273,6 @@ public class StdActivity extends AppCompatActivity implements OnMapReadyCallback
                    // With no usable coordinates, no marker is added and the camera does not move.
                    if (locations.size() > 0) {
 
-                       LatLng firstLocation = locations.get(0);
                        MarkerOptions markerOptions = new MarkerOptions();
                        markerOptions.position(locations.get(0));
                        map.addMarker(markerOptions);

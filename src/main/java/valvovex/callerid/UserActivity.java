@@ -65,10 +65,9 @@ public class UserActivity extends AppCompatActivity implements OnMapReadyCallbac
                 CallState.type == 13){
             if(Geocoder.isPresent()){
                 try {
-                    String addressString = address;
                     Log.v("qwe",location);
                     // get from location name
-                    List<Address> addresses = new Geocoder(UserActivity.this).getFromLocationName(addressString, 5);
+                    List<Address> addresses = new Geocoder(UserActivity.this).getFromLocationName(address, 5);
 
                     List<LatLng> locations = new ArrayList<>(addresses.size());
 
@@ -166,9 +165,9 @@ public class UserActivity extends AppCompatActivity implements OnMapReadyCallbac
             ex.printStackTrace();
 
         }
-        Gson json1 = new Gson();
+        Gson gson = new Gson();
 
-         isdCodes =   json1.fromJson(json,CountryResponse.class).countries;
+         isdCodes =   gson.fromJson(json,CountryResponse.class).countries;
 
         for(int i=0; i<isdCodes.size();i++){
             if(isdCodes.get(i).dialCode.equalsIgnoreCase("+"+number)){
@@ -297,10 +296,9 @@ public class UserActivity extends AppCompatActivity implements OnMapReadyCallbac
             String image_uri = curContacts.getString(curContacts.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI));
             Log.v("qwe", "Contact1 : " + contactName + ", Number " + phoneNumber + ", image_uri " + image_uri);
 
-            String text = phoneNumber;
             String numberOnly1 = numberOnly.trim();
 
-            text = removeSpaces(text);
+            String text = removeSpaces(phoneNumber);
 
             Log.v("uuu", text);
             numberOnly1.replaceAll(" ", "");

@@ -1,7 +1,8 @@
 package app.callerid.common;
 
 /**
- * Plain holder for one listed app; fields are public and not validated.
+ * Plain holder for one recorded track (name, distance in metres, points, duration, date); fields
+ * are public and not validated.
  */
 public class AppInfo {
     public String name;

@@ -200,11 +200,9 @@ public class LocationService extends Service implements LocationListener{
                 .setContentIntent(pintent).setOngoing(true).setNumber(100);
         Notification _notification;
         if(android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            _notification = builder.getNotification();
             _notification = builder.getNotification(); }
 
         else {
-            _notification = builder.build();
             _notification = builder.build(); }
         notification=_notification;
         // Id 12 must match the cancel in onDestroy.

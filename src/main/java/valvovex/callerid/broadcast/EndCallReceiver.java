@@ -71,13 +71,13 @@ public class EndCallReceiver extends BroadcastReceiver {
                 }
 
 
-                String s = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
-                if (s != null) {
-                    if (s.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
+                String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
+                if (state != null) {
+                    if (state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
 
                     }
                     // Only the idle state starts the dialog. Ringing does nothing.
-                    if (s.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
+                    if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
                         if (formattedNumber != null) {
 
                             Toast.makeText(context, "Number is " + formattedNumber, Toast.LENGTH_LONG).show();

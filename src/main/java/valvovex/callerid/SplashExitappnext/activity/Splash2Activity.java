@@ -19,7 +19,6 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -92,9 +91,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
     public InterstitialAd interstitialAd;
 
     public static void loadInterstitial(Splash2Activity context) {
-        InterstitialAd interstitial = context.interstitialAd;
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest);
+        context.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public static boolean ensurePermissions(Splash2Activity context) {
@@ -111,8 +108,8 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
             if ((!TextUtils.isEmpty(prefs.getString("exit_json")) || isNetworkAvailable()) && dataavailablee) {
                 if (exitbuttonstat==0) {
 
-                            Intent tv1 = new Intent(this, BackActvity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(tv1);
+                            Intent intent = new Intent(this, BackActvity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(intent);
                             finish();
                         }
 
@@ -133,9 +130,7 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
                 tv.setTextColor(Color.WHITE);
                 snack.show();
 
-                Toast toast = Toast.makeText(this, "click BACK again to exit", Toast.LENGTH_LONG);
-                // This reopens the double-press window after 2000 ms. The Toast built just above
-                // is never shown; only the Snackbar appears.
+                // This reopens the double-press window after 2000 ms.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -157,7 +152,6 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
             tv.setTextColor(Color.WHITE);
             snack.show();
 
-            Toast toast = Toast.makeText(this, "click BACK again to exit", Toast.LENGTH_LONG);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -177,17 +171,13 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.activity_splash2);
 
         // The interstitial is requested early so it may be ready by the time openHome can show it.
-        InterstitialAd interstitial = new InterstitialAd(this);
-        interstitial.setAdUnitId(getString(R.string.interstitial_full_screen));
-        interstitial.setAdListener(new InterstitialListener(this));
-        interstitialAd = interstitial;
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitialAd.setAdListener(new InterstitialListener(this));
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        Display display = getWindowManager().getDefaultDisplay();
-        int width = display.getWidth();
-        int height = display.getHeight();
         exitbuttonstat=0;
         AdSettings.addTestDevice(getResources().getString(R.string.device_id));
 
@@ -214,8 +204,6 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
 
 
         nativeAdContainer = findViewById(R.id.native_ad_container);
-
-        bannerlayout = findViewById(R.id.banner_layout);
 
         // Online shows the native ad container. Offline shows the banner layout instead, because
         // the native ad cannot load without a connection.
@@ -505,8 +493,6 @@ public class Splash2Activity extends AppCompatActivity implements View.OnClickLi
                     DeveloperLinks.developerUrl = jsonObjectt.optString("ac_link");
 
                 if (jsonObjectt.optString("privacy_link") != null && !TextUtils.isEmpty(jsonObjectt.optString("privacy_link"))) {
-                    // privacy link
-                    jsonObjectt.optString("privacy_link");
                     Log.e("privacy", jsonObjectt.optString("privacy_link"));
                 }
 

@@ -82,7 +82,7 @@ public class SplashScreen extends AppCompatActivity {
         AdSettings.addTestDevice(getResources().getString(R.string.device_id));
 
 
-        String package_name = getString(R.string.app_name);
+        String appName = getString(R.string.app_name);
         prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         gmValue = prefs.getString("gm", "");
 
@@ -105,7 +105,7 @@ public class SplashScreen extends AppCompatActivity {
                 // most once per install. An offline first launch delays it until a later launch
                 // that has a connection.
                 if (gmValue.equals("0")) {
-                    new AppInfoTask(getApplicationContext()).execute(package_name);
+                    new AppInfoTask(getApplicationContext()).execute(appName);
                     prefsEditor = prefs.edit();
                     prefsEditor.putString("gm", "1");
                     prefsEditor.commit();
@@ -123,10 +123,7 @@ public class SplashScreen extends AppCompatActivity {
         this.interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_full_screen));
 
-        InterstitialAd ad = interstitialAd;
-
-        AdRequest adRequest = new AdRequest.Builder().build();
-        ad.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
         initialized = true;
