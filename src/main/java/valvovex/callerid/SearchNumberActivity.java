@@ -225,7 +225,7 @@ public class SearchNumberActivity extends AppCompatActivity {
      * is the formatted city and network joined by "+", and "Unknown+Unknown" when there is no
      * match or the asset cannot be read.
      */
-    public String getIndianNetwork(String nn) {
+    public String getIndianNetwork(String number) {
 
 
 
@@ -260,8 +260,8 @@ public class SearchNumberActivity extends AppCompatActivity {
 
         // The check is strictly greater than 4. A number of 4 digits or fewer keeps "", which
         // matches only an entry whose codeName is empty.
-        if (nn.length()>4){
-            fourdigitnum=nn.substring(0,4);
+        if (number.length()>4){
+            fourdigitnum=number.substring(0,4);
         }
 
         for (int i = 0; i < networks.size(); i++) {

@@ -44,7 +44,7 @@ public abstract class ControllerCallback implements IBinder.DeathRecipient {
      * Ignores all events by default. The payload type depends on the code, for example 3 metadata,
      * 4 VolumeInfoData or null, 5 queue list, 6 title, 7 extras, 8 null.
      */
-    public void dispatchCallback(int i, Object obj, Bundle bundle) {
+    public void dispatchCallback(int code, Object payload, Bundle extras) {
     }
 
     public void onReady() {

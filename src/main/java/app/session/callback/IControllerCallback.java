@@ -46,10 +46,10 @@ public interface IControllerCallback extends IInterface {
          * so renumbering or reordering reads breaks decoding. A nullable object is preceded by an
          * int flag: 0 means null, any other value means the object follows.
          */
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
             ControllerCallback controllerCallback;
             // The interface transaction replies with the descriptor
-            if (i != IBinder.INTERFACE_TRANSACTION) {
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 ParcelableVolumeInfo parcelableVolumeInfo = null;
                 Bundle bundle = null;
                 PlaybackStateCompat playbackStateCompat;
@@ -57,8 +57,8 @@ public interface IControllerCallback extends IInterface {
                 String str;
                 CharSequence charSequence;
                 int readInt;
-                boolean z;
-                switch (i) {
+                boolean flag;
+                switch (code) {
                     case 1:
                         parcel.enforceInterface("android.support.v4.media.session.IMediaControllerCallback");
                         str = parcel.readString();
@@ -154,13 +154,13 @@ public interface IControllerCallback extends IInterface {
                         parcel.enforceInterface("android.support.v4.media.session.IMediaControllerCallback");
                         // Any nonzero int counts as true.
                         if (parcel.readInt() != 0) {
-                            z = true;
+                            flag = true;
                         } else {
-                            z = false;
+                            flag = false;
                         }
                         controllerCallback = ((ControllerCallback.StubCallbackAdapter) this).controllerRef.get();
                         if (controllerCallback != null) {
-                            controllerCallback.dispatchCallback(11, Boolean.valueOf(z), null);
+                            controllerCallback.dispatchCallback(11, Boolean.valueOf(flag), null);
                         }
                         return true;
                     case 12:
@@ -180,10 +180,10 @@ public interface IControllerCallback extends IInterface {
                         return true;
                     default:
                         // Codes outside 1 to 13 are left to Binder's own handling.
-                        return super.onTransact(i, parcel, parcel2, i2);
+                        return super.onTransact(code, parcel, reply, flags);
                 }
             } else {
-                parcel2.writeString("android.support.v4.media.session.IMediaControllerCallback");
+                reply.writeString("android.support.v4.media.session.IMediaControllerCallback");
                 return true;
             }
         }
