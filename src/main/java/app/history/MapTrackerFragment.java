@@ -51,7 +51,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public class MapTrackerFragment extends Fragment implements OnMapReadyCallback, GoogleMap.OnMapClickListener, GoogleMap.OnMyLocationButtonClickListener, LocationListener {
+public class MapTrackerFragment extends Fragment implements OnMapReadyCallback, GoogleMap.OnMapClickListener,
+        GoogleMap.OnMyLocationButtonClickListener, LocationListener {
 
     public View rootView;
 
