@@ -68,7 +68,7 @@ public class Splash2ActivityTest {
     public void gridShowsTheCatalogsAppsAndCachesThem() throws Exception {
         Splash2Activity activity = loaded();
         MoreAppsAdapter apps = (MoreAppsAdapter) activity.gridView.getAdapter();
-        Device.until(() -> apps.icons[3] != null);
+        Device.until(() -> java.util.Arrays.stream(apps.icons).allMatch(java.util.Objects::nonNull));
         assertEquals(4, apps.getCount());
         assertTrue(WebServer.requests.contains("/images/compass.png"));
         assertEquals("Voice Changer", ((TextView) apps.getView(0, null, activity.gridView).findViewById(R.id.appName)).getText().toString());
@@ -92,6 +92,7 @@ public class Splash2ActivityTest {
         WebServer.catalog = "";
         try {
             Robolectric.buildActivity(Splash2Activity.class).setup();
+            Device.until(() -> WebServer.requests.contains("/splash_15/1374"));
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, java.util.Collections.frequency(WebServer.requests, "/splash_15/1374"));
